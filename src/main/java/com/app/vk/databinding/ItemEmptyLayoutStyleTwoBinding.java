@@ -1,0 +1,83 @@
+package com.app.vk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.vk.R;
+
+/**
+ * Binding for R.layout.item_empty_layout_style_two; it declares no variables and only exposes
+ * tvEmptyText for direct use.
+ */
+public abstract class ItemEmptyLayoutStyleTwoBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvEmptyText;
+
+  protected ItemEmptyLayoutStyleTwoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvEmptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvEmptyText = tvEmptyText;
+  }
+
+  @NonNull
+  public static ItemEmptyLayoutStyleTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the default DataBindingComponent from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemEmptyLayoutStyleTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false the parent only supplies layout params.
+    return ViewDataBinding.<ItemEmptyLayoutStyleTwoBinding>inflateInternal(inflater, R.layout.item_empty_layout_style_two, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemEmptyLayoutStyleTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemEmptyLayoutStyleTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent container.
+    return ViewDataBinding.<ItemEmptyLayoutStyleTwoBinding>inflateInternal(inflater, R.layout.item_empty_layout_style_two, null, false, component);
+  }
+
+  public static ItemEmptyLayoutStyleTwoBinding bind(@NonNull View view) {
+    // Binds an already inflated view using the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use {@link DataBindingUtil#bind(View, DataBindingComponent)}
+   */
+  @Deprecated
+  public static ItemEmptyLayoutStyleTwoBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Throws ClassCastException if the view came from a different layout.
+    return (ItemEmptyLayoutStyleTwoBinding)bind(component, view, R.layout.item_empty_layout_style_two);
+  }
+}

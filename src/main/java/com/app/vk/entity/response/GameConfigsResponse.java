@@ -1,0 +1,7 @@
+package com.app.vk.entity.response;
+
+/**
+ * Has no fields, so Gson drops every key when deserializing into it.
+ */
+public class GameConfigsResponse {
+}

@@ -1,0 +1,10 @@
+package com.app.vk.service;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * Empty subclass; all behavior comes from JCommonService.
+ */
+public class UserService extends JCommonService {
+
+}
