@@ -291,13 +291,13 @@ public class ActivityAreaNumberChooseBindingImpl extends ActivityAreaNumberChoos
             // Runs only on a full invalidate: it turns off item animations and sets a linear
             // layout manager once.
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.mboundView4, null);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView4, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            this.mboundView4.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.mboundView4.getContext()));
         }
         if ((dirtyFlags & 0x3aL) != 0) {
 
             // Item layout and list come from the view model and the adapter from the variable; a
             // null view model passes null for both.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView4, viewModelItemBinding, viewModelNodeList, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView4, viewModelItemBinding, viewModelNodeList, adapter, null, null, null);
         }
         executeBindingsOn(include);
     }

@@ -14,7 +14,6 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the notice screen: a toolbar include plus a RecyclerView fed from the view model's list
@@ -218,12 +217,12 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
             ViewAdapter.setItemAnimator(this.mboundView1, null);
-            BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.linear());
+            this.mboundView1.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.mboundView1.getContext()));
             ViewAdapter.setLineManager(this.mboundView1, LineManagers.horizontal(8));
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelObservableList, adapter, null, null, null);
         }
         // Runs after the flags are cleared so the include binds within the same frame.
         executeBindingsOn(include);

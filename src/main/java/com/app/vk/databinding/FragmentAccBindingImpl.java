@@ -425,16 +425,16 @@ public class FragmentAccBindingImpl extends FragmentAccBinding  {
         if ((dirtyFlags & 0x200L) != 0) {
 
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.accRecycleView, null);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.accRecycleView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            this.accRecycleView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.accRecycleView.getContext()));
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.accRecycleView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.horizontal(8));
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.mboundView5, null);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView5, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(3));
+            this.mboundView5.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this.mboundView5.getContext(), 3));
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.mboundView5, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.vertical(8));
         }
         if ((dirtyFlags & 0x360L) != 0) {
 
             // The two trailing nulls leave the item-id and view-holder factories unset.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.accRecycleView, viewModelItem, viewModelObservableList, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.accRecycleView, viewModelItem, viewModelObservableList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -454,7 +454,7 @@ public class FragmentAccBindingImpl extends FragmentAccBinding  {
         }
         if ((dirtyFlags & 0x388L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView5, viewModelHotGameItem, viewModelHotGameObservableListViewModel, hotHintAdapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView5, viewModelHotGameItem, viewModelHotGameObservableListViewModel, hotHintAdapter, null, null, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

@@ -18,7 +18,6 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList;
 
 /**
@@ -175,12 +174,12 @@ public class FragmentAllGameBindingImpl extends FragmentAllGameBinding {
         if ((dirtyFlags & 0x8L) != 0) {
                     ViewAdapter.setItemAnimator(this.mboundView1, null);
                     ViewAdapter.setLineManager(this.mboundView1, LineManagers.horizontal(8));
-                    BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.linear());
+                    this.mboundView1.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this.mboundView1.getContext()));
         }
         if ((dirtyFlags & 0xfL) != 0) {
                     // A null item binding or list (for example when there is no viewModel) is
                     // passed through unchanged to the adapter helper.
-                    BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelHomeItemBinding, viewModelHomeObser, adapter, null, null);
+                    BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelHomeItemBinding, viewModelHomeObser, adapter, null, null, null);
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("TesterKt")
 package com.app.vk.tester
 
 /**

@@ -320,10 +320,10 @@ public class GameDetailContainerFragment extends BaseFragment<FragmentGameDetail
     }
 
     public boolean isRouter() {
-        // The tag matches the one FragmentPagerAdapter gives the first page of the pager with id
-        // vp_main, so only that embedding counts as router mode; any other host or tag is the
+        // The tag matches the one FragmentPagerAdapter gives the first page of RouterFragment's pager
+        // routerViewPager, so only that embedding counts as router mode; any other host or tag is the
         // normal per-game screen.
-        return ("android:switcher:" + R.id.vp_main + ":" + 0).equals(getTag());
+        return ("android:switcher:" + R.id.routerViewPager + ":" + 0).equals(getTag());
     }
 
     public void initGameZoneInfo(Integer routerGameZoneId) {

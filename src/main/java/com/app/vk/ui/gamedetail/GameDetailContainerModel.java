@@ -259,7 +259,7 @@ public class GameDetailContainerModel extends ToolbarViewModel<DataRepository> {
 
                     // Test results are matched back to the response objects by node id. Nodes with
                     // no latency entry keep their previous delay.
-                    HashMap<String, Float> map = new HashMap<>();
+                    HashMap<Integer, Float> map = new HashMap<>();
                     for (Node node : testNodes) {
                         map.put(node.getInfo().getId(), node.getLatency());
                     }

@@ -117,6 +117,7 @@ public class IdCardView extends ToolbarViewModel<DataRepository> {
     public BindingCommand onGlobalIdCardVerifyClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            startActivity(GlobalIdCardActivity.class);
         }
     });
 

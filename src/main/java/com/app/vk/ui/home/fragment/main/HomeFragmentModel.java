@@ -99,12 +99,12 @@ public class HomeFragmentModel extends ToolbarViewModel<DataRepository> {
                         if(ObjectUtils.isEmpty(totalGames))
                             return null;
 
-                        List<GameListModel> gameList = new ArrayList<>();
-                        List<AssetsModel> assets = new ArrayList<>();
-                        List<TagModel> tags = new ArrayList<>();
-                        List<ToolsModel> tools = new ArrayList<>();
-                        List<ZoneListModel> zones = new ArrayList<>();
-                        List<ToolsModel> announces = new ArrayList<>();
+                        ArrayList<GameListModel> gameList = new ArrayList<>();
+                        ArrayList<AssetsModel> assets = new ArrayList<>();
+                        ArrayList<TagModel> tags = new ArrayList<>();
+                        ArrayList<ToolsModel> tools = new ArrayList<>();
+                        ArrayList<ZoneListModel> zones = new ArrayList<>();
+                        ArrayList<ToolsModel> announces = new ArrayList<>();
                         //bean进行属性转换，排序转换，区服转换，三库数据保存
                         int i = 0;
                         for (GameListResponse game : totalGames) {

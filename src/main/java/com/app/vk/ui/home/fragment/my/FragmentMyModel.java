@@ -163,10 +163,10 @@ public class FragmentMyModel extends ToolbarViewModel<DataRepository> {
                   // The end time comes in seconds and is multiplied by 1000 for Date. For example,
                   // 1700000000 becomes 1700000000000 ms.
                   hint.set(new SimpleDateFormat("yyyy-MM-dd 到期").format(new Date(response.getVipEndTime() * 1000L)));
-                  // Compares the server time with the end time to set the expiry flag, while the
-                  // expiry display is always cleared here.
-                  response.setServerEnd(serverTime < response.getVipEndTime());
-                  isServerEnd.set(false);
+                  // The plan has ended once the server time (ms) has reached the end time (s * 1000).
+                  boolean ended = serverTime >= response.getVipEndTime() * 1000L;
+                  response.setServerEnd(ended);
+                  isServerEnd.set(ended);
                 } else {
                   response.setServerEnd(true);
                   isServerEnd.set(true);

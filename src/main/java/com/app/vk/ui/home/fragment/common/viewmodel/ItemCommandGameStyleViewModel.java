@@ -78,9 +78,8 @@ public class ItemCommandGameStyleViewModel<VM extends BaseViewModel> extends Mul
                     for (ZoneListModel itemViewModel : allGameZonesByGameId) {
                         GameAreaChooseModel.ZoneListModel zoneListModel = new GameAreaChooseModel.ZoneListModel();
                         BeanPropertiesUtil.copyProperties(itemViewModel, zoneListModel);
-                        // Integer compared with ==, so the check depends on the types of getId and
-                        // zoneId.
-                        zoneListModel.setChecked(itemViewModel.getId() == zoneId);
+                        // Integer ids compared by value.
+                        zoneListModel.setChecked(java.util.Objects.equals(itemViewModel.getId(), zoneId));
                         // Set after the bean copy so the id is always the source zone's id.
                         zoneListModel.setId(itemViewModel.getId());
                         list.add(zoneListModel);

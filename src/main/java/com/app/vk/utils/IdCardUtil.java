@@ -1,0 +1,70 @@
+package com.app.vk.utils;
+
+import java.util.Calendar;
+
+/**
+ * Checks an 18-digit resident identity card number (GB 11643): length, digits, birth date and the
+ * check code.
+ */
+public class IdCardUtil {
+
+    public static final int CORRECT = 0;
+    public static final int ERROR_LENGTH = 1;
+    public static final int ERROR_CHARACTER = 2;
+    public static final int ERROR_BIRTHDAY = 3;
+    public static final int ERROR_CHECK_CODE = 4;
+
+    private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+    private static final char[] CHECK_CODES = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
+
+    private final String idCard;
+
+    public IdCardUtil(String idCard) {
+        this.idCard = idCard == null ? "" : idCard.trim().toUpperCase();
+    }
+
+    /**
+     * @return 0 when valid; 1 wrong length, 2 a non-digit in the first 17 places, 3 impossible
+     * birth date, 4 wrong check code
+     */
+    public int isCorrect() {
+        if (idCard.length() != 18) {
+            return ERROR_LENGTH;
+        }
+        for (int i = 0; i < 17; i++) {
+            char c = idCard.charAt(i);
+            if (c < '0' || c > '9') {
+                return ERROR_CHARACTER;
+            }
+        }
+        if (!isBirthdayValid()) {
+            return ERROR_BIRTHDAY;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (idCard.charAt(i) - '0') * WEIGHTS[i];
+        }
+        if (CHECK_CODES[sum % 11] != idCard.charAt(17)) {
+            return ERROR_CHECK_CODE;
+        }
+        return CORRECT;
+    }
+
+    private boolean isBirthdayValid() {
+        int year = Integer.parseInt(idCard.substring(6, 10));
+        int month = Integer.parseInt(idCard.substring(10, 12));
+        int day = Integer.parseInt(idCard.substring(12, 14));
+        Calendar now = Calendar.getInstance();
+        if (year < 1900 || month < 1 || month > 12 || day < 1) {
+            return false;
+        }
+        Calendar birthday = Calendar.getInstance();
+        birthday.clear();
+        birthday.set(year, month - 1, 1);
+        if (day > birthday.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            return false;
+        }
+        birthday.set(Calendar.DAY_OF_MONTH, day);
+        return !birthday.after(now);
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.vk.utils;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+
+/**
+ * Clickable text with its own colour and optional underline; subclasses implement onClick.
+ */
+public abstract class MyClickSpan extends ClickableSpan {
+
+    protected final Context context;
+    private final int color;
+    private final boolean underline;
+
+    public MyClickSpan(Context context, int color, boolean underline) {
+        this.context = context;
+        this.color = color;
+        this.underline = underline;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setColor(color);
+        ds.setUnderlineText(underline);
+    }
+}

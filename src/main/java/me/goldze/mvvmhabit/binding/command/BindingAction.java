@@ -1,0 +1,8 @@
+package me.goldze.mvvmhabit.binding.command;
+
+/**
+ * A command action without a parameter.
+ */
+public interface BindingAction {
+    void call();
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for com.github.mikephil.charting.components.YAxis (PhilJay MPAndroidChart 3.0.x, not
+ * served by any registry here): a vertical axis and where its labels go.
+ */
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum YAxisLabelPosition {
+        INSIDE_CHART
+    }
+
+    private boolean drawZeroLine;
+    private float zeroLineWidth = 1f;
+    private YAxisLabelPosition position;
+
+    public void setDrawZeroLine(boolean enabled) {
+        this.drawZeroLine = enabled;
+    }
+
+    public void setZeroLineWidth(float width) {
+        this.zeroLineWidth = width;
+    }
+
+    public void setPosition(YAxisLabelPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for com.github.mikephil.charting.data.Entry (PhilJay MPAndroidChart 3.0.x, not served
+ * by any registry here): one point of a chart.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private float x;
+    private float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+}

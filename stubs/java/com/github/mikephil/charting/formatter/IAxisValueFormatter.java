@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.github.mikephil.charting.formatter.IAxisValueFormatter (PhilJay MPAndroidChart
+ * 3.0.x, not served by any registry here): turns an axis value into its label.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+
+    /**
+     * Number of decimal digits the labels show.
+     */
+    int getDecimalDigits();
+}
