@@ -20,7 +20,7 @@ explode() { # $1 = aar, $2 = classes dest
   fi
   # always (re)extract classes: target/classes may have been cleaned independently
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qq -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' || true
+    [ -f "$j" ] && unzip -qq -o "$j" -d "$2" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' >/dev/null 2>&1 || true
   done
 }
 
@@ -58,7 +58,7 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -S "$B/src/main/res" "${RES_ARGS[@]}" -A "$ASSETS" \
-  -I "$FW" -I "$T/aars/fw-supplement.apk" -J "$GEN" -F "$T/resources.ap_" --extra-packages "$EXTRA"
+  -I "$FW" -I "$T/aars/fw-supplement.apk" -J "$GEN" -F "$T/resources.ap_" --extra-packages "$EXTRA" 2> >(grep -v "ResourceType W" >&2)
 set +x
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
