@@ -12,7 +12,7 @@
  * State lives in memory: issued SMS codes, users (uid from 10001), tokens, WeChat bindings,
  * uploads, acceleration sessions. The catalogue (games, zones, nodes, notices, ...) is one data
  * file, data/catalogue.json, in which "{base}" stands for this server's base URL. A TCP and a UDP
- * echo (Echo) answer the node tests on 127.0.0.1:8867 (system property stub.echo.port).
+ * echo (Echo) answer the node tests on 127.0.0.1:8867 (system property stub.echo.port; "{echo}" in the data).
  *
  * In-process use: StubServer.start(port), get(), stop(), lastSmsCode(mobile),
  * grantPlan(mobile, vipId, vipEndEpochSeconds), setPassword(mobile, passwordHash).
@@ -67,6 +67,7 @@ public final class StubServer {
 
     private final int port;
     private final String base;
+    private final int echoPort = Integer.getInteger("stub.echo.port", 8867);
     private final HttpServer http;
     private final ExecutorService pool;
     private final Echo echo;
@@ -193,7 +194,6 @@ public final class StubServer {
                 }
             }
         }
-        int echoPort = Integer.getInteger("stub.echo.port", 8867);
         Echo e = null;
         try {
             e = new Echo(echoPort);
@@ -731,7 +731,7 @@ public final class StubServer {
     }
 
     private Object expand(Object v) {
-        if (v instanceof String) return ((String) v).replace("{base}", base);
+        if (v instanceof String) return ((String) v).replace("{base}", base).replace("{echo}", String.valueOf(echoPort));
         if (v instanceof Map) {
             Map<String, Object> m = Json.map(v);
             m.replaceAll((k, x) -> expand(x));

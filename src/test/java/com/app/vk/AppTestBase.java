@@ -43,7 +43,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() {
-        server = StubServer.start(8866);
+        server = StubServer.start(Integer.getInteger("vk.test.port", 8866));
         if (Boolean.getBoolean("vk.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
