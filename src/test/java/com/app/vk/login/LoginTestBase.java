@@ -1,0 +1,74 @@
+package com.app.vk.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.vk.AppTestBase;
+import com.app.vk.R;
+import com.app.vk.ui.home.HomeActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** What the login tests share: following the app from screen to screen and tapping what the user sees. */
+abstract class LoginTestBase extends AppTestBase {
+
+    /** Waits for the app to start the next activity, checks which, and creates it as the system would. */
+    protected <T extends Activity> T next(Class<T> cls) {
+        Intent[] started = new Intent[1];
+        waitFor("start of " + cls.getSimpleName(),
+                () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
+        assertEquals(cls.getName(), started[0].getComponent().getClassName());
+        return launch(cls, started[0]);
+    }
+
+    /** The screen's data binding, as BaseActivity keeps it. */
+    @SuppressWarnings("unchecked")
+    protected static <B> B binding(Activity activity) {
+        try {
+            Field f = me.goldze.mvvmhabit.base.BaseActivity.class.getDeclaredField("binding");
+            f.setAccessible(true);
+            return (B) f.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the visible text as a finger would: the nearest view that reacts to clicks gets it. */
+    protected static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no visible \"" + text + "\"", v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle(100);
+    }
+
+    protected static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The 我的 tab of the launcher screen, shown. */
+    protected static View myTab(HomeActivity home) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        idle(100);
+        return home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.app.vk.ui.home.fragment.my.MyFragment).findFirst().get().requireView();
+    }
+}
