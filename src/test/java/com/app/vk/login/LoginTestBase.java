@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import com.app.vk.AppTestBase;
 import com.app.vk.R;
+import com.app.vk.databinding.ActivityRegisteForLoginBinding;
 import com.app.vk.ui.home.HomeActivity;
+import com.app.vk.ui.login.LoginActivity;
+import com.app.vk.ui.login.RegisteForLoginActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +64,17 @@ abstract class LoginTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** From the launcher to the login screen: 我的 -> 点击登录/注册 -> agree to the terms -> 手机号登录. */
+    protected LoginActivity openLogin(HomeActivity home) {
+        tap(myTab(home), "点击登录/注册");
+        RegisteForLoginActivity entry = next(RegisteForLoginActivity.class);
+        ActivityRegisteForLoginBinding b = binding(entry);
+        b.agreeTOS.performClick();
+        b.loginButton.performClick();
+        idle(100);
+        return next(LoginActivity.class);
     }
 
     /** The 我的 tab of the launcher screen, shown. */

@@ -11,10 +11,8 @@ import android.view.View;
 import com.app.vk.data.source.local.LocalDataSourceImpl;
 import com.app.vk.databinding.ActivityCodeVerifyBinding;
 import com.app.vk.databinding.ActivityLoginBinding;
-import com.app.vk.databinding.ActivityRegisteForLoginBinding;
 import com.app.vk.ui.home.HomeActivity;
 import com.app.vk.ui.login.LoginActivity;
-import com.app.vk.ui.login.RegisteForLoginActivity;
 import com.app.vk.ui.login.verify.CodeVerifyActivity;
 
 import org.junit.Test;
@@ -48,14 +46,31 @@ public class SmsLoginTest extends LoginTestBase {
 
 
 
+    /** A wrong code shows the server's message and logs nobody in; after the 60 s countdown a new code can be asked for. */
+    @Test
+    public void wrongCodeShowsServerMessageAndResendWaitsForCountdown() {
+        CodeVerifyActivity verify = askForCode(startHome(), PHONE);
+        String first = server.lastSmsCode("+86." + PHONE);
+        ActivityCodeVerifyBinding b = binding(verify);
+        android.widget.EditText[] boxes = {b.etCode1, b.etCode2, b.etCode3, b.etCode4, b.etCode5, b.etCode6};
+        String wrong = first.startsWith("0") ? "111111" : "000000";
+        for (int i = 0; i < 6; i++) boxes[i].setText(wrong.substring(i, i + 1));
+        tap(verify.getWindow().getDecorView(), "登录");
+        waitFor("server's message", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(LocalDataSourceImpl.getInstance().getToken().isEmpty());
+        assertFalse(verify.isFinishing());
+
+        assertFalse(b.smsBtn.isEnabled());
+        assertTrue(b.smsBtn.getText().toString().matches("重新获取\\(\\d+s\\)"));
+        idle(61_000);
+        assertEquals("重新获取", b.smsBtn.getText().toString());
+        b.smsBtn.performClick();
+        waitFor("a new code", () -> !first.equals(server.lastSmsCode("+86." + PHONE)) && !b.smsBtn.isEnabled(), 10000);
+        assertTrue(b.smsBtn.getText().toString().matches("重新获取\\(5\\ds\\)"));
+    }
+
     private CodeVerifyActivity askForCode(HomeActivity home, String phone) {
-        tap(myTab(home), "点击登录/注册");
-        RegisteForLoginActivity entry = next(RegisteForLoginActivity.class);
-        ActivityRegisteForLoginBinding eb = binding(entry);
-        eb.agreeTOS.performClick();
-        eb.loginButton.performClick();
-        idle(100);
-        LoginActivity login = next(LoginActivity.class);
+        LoginActivity login = openLogin(home);
         ActivityLoginBinding lb = binding(login);
         lb.account.setText(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
