@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.app.vk.AppTestBase;
 import com.app.vk.R;
+import com.app.vk.databinding.ActivityCodeVerifyBinding;
+import com.app.vk.databinding.ActivityLoginBinding;
 import com.app.vk.databinding.ActivityRegisteForLoginBinding;
 import com.app.vk.ui.home.HomeActivity;
 import com.app.vk.ui.login.LoginActivity;
 import com.app.vk.ui.login.RegisteForLoginActivity;
+import com.app.vk.ui.login.verify.CodeVerifyActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,6 +80,23 @@ abstract class LoginTestBase extends AppTestBase {
         b.loginButton.performClick();
         idle(100);
         return next(LoginActivity.class);
+    }
+
+    /** On the login screen: the phone number, then 获取验证码 (READ_PHONE_STATE granted), up to the code screen. */
+    protected CodeVerifyActivity askForCode(LoginActivity login, String phone) {
+        ActivityLoginBinding b = binding(login);
+        b.account.setText(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        tap(login.getWindow().getDecorView(), "获取验证码");
+        return next(CodeVerifyActivity.class);
+    }
+
+    /** Types the code into the six boxes and taps 登录. */
+    protected static void enterCode(CodeVerifyActivity verify, String code) {
+        ActivityCodeVerifyBinding b = binding(verify);
+        EditText[] boxes = {b.etCode1, b.etCode2, b.etCode3, b.etCode4, b.etCode5, b.etCode6};
+        for (int i = 0; i < 6; i++) boxes[i].setText(code.substring(i, i + 1));
+        tap(verify.getWindow().getDecorView(), "登录");
     }
 
     /** The 我的 tab of the launcher screen, shown. */

@@ -5,17 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.vk.data.source.local.LocalDataSourceImpl;
-import com.app.vk.databinding.ActivityCodeVerifyBinding;
-import com.app.vk.databinding.ActivityLoginBinding;
 import com.app.vk.ui.home.HomeActivity;
 import com.app.vk.ui.login.LoginActivity;
-import com.app.vk.ui.login.verify.CodeVerifyActivity;
 import com.app.vk.utils.AppUtil;
 import com.renritix.verykuai.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -44,18 +40,9 @@ public class WechatLoginTest extends LoginTestBase {
         assertTrue(login.getIntent().getBooleanExtra("is_wechat_bind", false));
         assertTrue(callback.isFinishing());
         assertEquals("请绑定手机号以完成微信登录", ShadowToast.getTextOfLatestToast());
-        ActivityLoginBinding lb = binding(login);
         assertTrue(find(login.getWindow().getDecorView(), "输入手机号以绑定微信") != null);
 
-        lb.account.setText(PHONE);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        tap(login.getWindow().getDecorView(), "获取验证码");
-        CodeVerifyActivity verify = next(CodeVerifyActivity.class);
-        String code = server.lastSmsCode("+86." + PHONE);
-        ActivityCodeVerifyBinding b = binding(verify);
-        android.widget.EditText[] boxes = {b.etCode1, b.etCode2, b.etCode3, b.etCode4, b.etCode5, b.etCode6};
-        for (int i = 0; i < 6; i++) boxes[i].setText(code.substring(i, i + 1));
-        tap(verify.getWindow().getDecorView(), "登录");
+        enterCode(askForCode(login, PHONE), server.lastSmsCode("+86." + PHONE));
         waitFor("phone login", () -> local.getUserInfo() != null, 10000);
         int uid = local.getUserInfo().getUid();
 
