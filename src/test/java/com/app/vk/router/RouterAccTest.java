@@ -184,6 +184,7 @@ public class RouterAccTest extends AppTestBase {
         DataRepository repo = Injection.provideDemoRepository();
         assertEquals(1, (int) repo.getRouterSegmentIndex());
         ServiceController<VkVpnService> service = startAndConnect();
+        assertTrue(ShadowVpnBuilder.established.addresses.contains("172.20.10.0/24"));  // the zone's host_ip rule
 
         // the configuration sheet opens at 等待配置Switch; the status chip opens it again
         String port = String.valueOf(repo.getSwithRouterInfo().getSwitchPort());

@@ -13,14 +13,13 @@ import java.util.List;
 
 /**
  * The host's part of VpnService.Builder that Robolectric leaves to the device (address parsing through the
- * platform's libcore, and the system's VPN manager): it keeps the addresses and DNS servers it is given, and
+ * platform's libcore, and the system's VPN manager): it keeps the addresses it is given, takes DNS servers, and
  * establish() hands back a descriptor on a file that stands for the tun device.
  */
 @Implements(VpnService.Builder.class)
 public class ShadowVpnBuilder {
     static volatile ShadowVpnBuilder established;
     final List<String> addresses = new ArrayList<>();
-    final List<String> dnsServers = new ArrayList<>();
 
     @RealObject
     private VpnService.Builder real;
@@ -33,7 +32,6 @@ public class ShadowVpnBuilder {
 
     @Implementation
     protected VpnService.Builder addDnsServer(String address) {
-        dnsServers.add(address);
         return real;
     }
 
