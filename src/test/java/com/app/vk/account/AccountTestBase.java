@@ -63,12 +63,13 @@ public abstract class AccountTestBase extends AppTestBase {
         idle(100);
     }
 
-    private static android.view.View find(android.view.View v, String text) {
+    /** The visible text view under a view that shows this text, or null. */
+    protected static android.widget.TextView find(android.view.View v, String text) {
         if (v.getVisibility() != android.view.View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = find(((ViewGroup) v).getChildAt(i), text);
+                android.widget.TextView found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
