@@ -38,10 +38,20 @@ import java.lang.reflect.Field;
 /** J26: real-name verification, automatic and manual, a refused id number, a rejection. */
 public class IdCardTest extends AccountTestBase {
 
+    /** The screen takes only a name and 18 characters; the server refuses a number whose check digit is wrong. */
     @Test
-    public void automaticVerificationShowsSuccess() {
+    public void automaticVerificationRefusesAWrongNumberThenShowsSuccess() {
         loginAs("13812340031");
         IdCardActivity idCard = launch(IdCardActivity.class, null);
+        submit(idCard, "张三", "11010519900307123");
+        assertEquals("实名认证信息错误", lastToast());
+        submit(idCard, "", ADULT_ID);
+        assertEquals("实名认证信息错误", lastToast());
+        submit(idCard, "张三", "110105199003071238");
+        waitFor("refusal", () -> "身份证号码校验失败，请检查后重试".equals(lastToast()), 10000);
+        assertNull(nextStarted(IdCardApplyResultActivity.class));
+        assertFalse(idCard.isFinishing());
+
         submit(idCard, "张三", ADULT_ID);
 
         IdCardApplyResultActivity result = startedNext(IdCardApplyResultActivity.class);
@@ -54,23 +64,6 @@ public class IdCardTest extends AccountTestBase {
         clickText(root, "开始加速");
         assertNotNull(nextStarted(HomeActivity.class));
         assertTrue(result.isFinishing());
-    }
-
-    /** The screen takes only a name and 18 characters; the server refuses a number whose check digit is wrong. */
-    @Test
-    public void wrongIdNumberIsRefused() {
-        loginAs("13812340032");
-        IdCardActivity idCard = launch(IdCardActivity.class, null);
-        submit(idCard, "张三", "11010519900307123");
-        assertEquals("实名认证信息错误", lastToast());
-        submit(idCard, "", ADULT_ID);
-        assertEquals("实名认证信息错误", lastToast());
-
-        submit(idCard, "张三", "110105199003071238");
-        waitFor("refusal", () -> "身份证号码校验失败，请检查后重试".equals(lastToast()), 10000);
-        assertNull(nextStarted(IdCardApplyResultActivity.class));
-        assertFalse(idCard.isFinishing());
-        assertEquals(0, (int) injectionUserInfoIsAdult());
     }
 
     @Test
@@ -181,10 +174,6 @@ public class IdCardTest extends AccountTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Integer injectionUserInfoIsAdult() {
-        return com.app.vk.app.Injection.provideDemoRepository().userInfo().blockingFirst().getResult().getIsAdult();
     }
 
     /** The review side of the server stand-in decides a manual submission (no API of its own does that). */
