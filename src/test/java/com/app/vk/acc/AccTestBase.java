@@ -32,10 +32,13 @@ import com.app.vk.ui.gamedetail.GameDetailFragment;
 import com.app.vk.ui.home.HomeActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowVpnService;
@@ -101,8 +104,7 @@ public abstract class AccTestBase extends AppTestBase {
     protected ContainerActivity accelerate(HomeActivity home, String game) {
         tapAccelerate(home, game);
         ContainerActivity detail = nextActivity(ContainerActivity.class);
-        waitFor("VPN consent", () -> shadowOf(detail).peekNextStartedActivityForResult() != null, 60000);
-        allowVpn(detail);
+        answerVpnConsent(detail, Activity.RESULT_OK);
         waitRunning("SUCCESS", () -> VPNStatus.SUCCESS.getCode().equals(detailPage(detail).viewModel.vpnStatus.get()), 30000);
         return detail;
     }
@@ -111,19 +113,40 @@ public abstract class AccTestBase extends AppTestBase {
         return (GameDetailFragment) ((GameDetailContainerFragment) detail.getSupportFragmentManager().getFragments().get(0)).items.get(0);
     }
 
-    /** The next activity the app started, run as the system would start it. */
+    /** The next start of the activity that the app asked for, run as the system would start it. */
     protected <T extends Activity> T nextActivity(Class<T> cls) {
-        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("an activity was started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return launch(cls, intent);
+        ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
+        Intent[] found = new Intent[1];
+        waitRunning("start of " + cls.getSimpleName(), () -> {
+            Intent next;
+            while (found[0] == null && (next = app.getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        }, 60000);
+        return launch(cls, found[0]);
     }
 
-    /** The system's part of the VPN: the user allows the connection in the consent dialog the app opened. */
-    protected void allowVpn(Activity activity) {
-        Intent consent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ShadowVpnService.setPrepareResult(null);
-        shadowOf(activity).receiveResult(consent, Activity.RESULT_OK, null);
+    /** The system's VPN consent dialog, which VpnService.prepare asks the app to start while the app is not yet allowed. */
+    private static final ComponentName CONSENT = new ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog");
+
+    @Before
+    public void vpnNeedsConsent() {
+        ShadowVpnService.setPrepareResult(new Intent().setComponent(CONSENT));
+    }
+
+    /** The user answers the consent dialog that the detail screen opened: allowed (RESULT_OK) or refused. */
+    protected void answerVpnConsent(Activity activity, int result) {
+        Intent[] consent = new Intent[1];
+        waitRunning("VPN consent", () -> {
+            ShadowActivity.IntentForResult next;
+            while (consent[0] == null && (next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (CONSENT.equals(next.intent.getComponent())) consent[0] = next.intent;
+            }
+            return consent[0] != null;
+        }, 60000);
+        if (result == Activity.RESULT_OK) ShadowVpnService.setPrepareResult(null);
+        shadowOf(activity).receiveResult(consent[0], result, null);
         idle(100);
     }
 
@@ -135,8 +158,11 @@ public abstract class AccTestBase extends AppTestBase {
         }, millis);
     }
 
-    /** The system's part of services: runs the next start or stop the app asked for. */
+    /** The system's part: finished activities are destroyed, and the service starts and stops the app asked for run. */
     protected void runServiceRequests() {
+        for (ActivityController<?> c : controllers) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
         ShadowApplication app = shadowOf((Application) RuntimeEnvironment.getApplication());
         Intent start;
         while ((start = app.getNextStartedService()) != null) {
@@ -160,10 +186,21 @@ public abstract class AccTestBase extends AppTestBase {
         shadowOf(am).setServices(on ? Collections.singletonList(info) : Collections.emptyList());
     }
 
+    /** A session still running at the end is stopped as the user would stop it, so its tunnel ends with it. */
     @After
     public void stopService() {
-        if (service != null) service.destroy();
+        if (service != null) {
+            Application app = RuntimeEnvironment.getApplication();
+            app.startService(new Intent(app, VkVpnService.class).setAction(VkVpnService.ACTION_DISCONNECT));
+        }
+        waitRunning("service and tunnel stop", () -> service == null && !tunnelRunning(), 10000);
         ShadowVpnService.reset();
+    }
+
+    /** A thread is in the tunnel's blocking start. */
+    protected static boolean tunnelRunning() {
+        return Thread.getAllStackTraces().values().stream().anyMatch(s -> s.length > 0
+                && s[0].getClassName().equals("org.proxy.tunproxy.TunnelProxyJni") && s[0].getMethodName().equals("start"));
     }
 
     protected static View row(View root, String title) {

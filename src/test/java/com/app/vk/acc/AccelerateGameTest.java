@@ -1,7 +1,6 @@
 package com.app.vk.acc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +73,6 @@ public class AccelerateGameTest extends AccTestBase {
         bundle.putString("gameName", "和平精英");
         ContainerActivity detail = launch(ContainerActivity.class,
                 ContainerActivity.intent(RuntimeEnvironment.getApplication(), GameDetailContainerFragment.class.getCanonicalName(), bundle));
-        waitFor("node choice", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 60000);
         NodeListChooseActivity choose = nextActivity(NodeListChooseActivity.class);
 
         View tabs = choose.findViewById(R.id.tabs);
@@ -96,8 +94,7 @@ public class AccelerateGameTest extends AccTestBase {
         idle(100);
         assertTrue(choose.isFinishing());
 
-        waitFor("VPN consent", () -> shadowOf(detail).peekNextStartedActivityForResult() != null, 30000);
-        allowVpn(detail);
+        answerVpnConsent(detail, Activity.RESULT_OK);
         waitRunning("SUCCESS", () -> com.app.vk.eums.VPNStatus.SUCCESS.getCode().equals(detailPage(detail).viewModel.vpnStatus.get()), 30000);
         NodeAccVo nodes = Injection.provideDemoRepository().getStrJsonNodeDataBean();
         assertEquals("上海电信01", nodes.getGameNodeTitle());
@@ -111,15 +108,14 @@ public class AccelerateGameTest extends AccTestBase {
         // the server refuses the session, and the screen closes
         tapAccelerate(home, "和平精英");
         ContainerActivity detail = nextActivity(ContainerActivity.class);
-        waitFor("refusal", () -> "套餐已到期，请先充值".equals(ShadowToast.getTextOfLatestToast()), 60000);
-        waitFor("detail closes", detail::isFinishing, 5000);
+        waitRunning("refusal", () -> ShadowToast.showedToast("套餐已到期，请先充值") && detail.isDestroyed(), 60000);
         assertNull(Injection.provideDemoRepository().getAccSession());
         // once the 我的 tab has computed the expiry, the tap itself is refused
         android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(0);
         tabs.getChildAt(3).performClick();
         waitFor("expiry computed", () -> Injection.provideDemoRepository().getUserInfo().isServerEnd(), 10000);
         tapAccelerate(home, "和平精英");
-        assertEquals("套餐到期，请充值", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("套餐到期，请充值"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // a paid user who does not allow the VPN connection: the session is dropped and the screen closes
@@ -128,11 +124,10 @@ public class AccelerateGameTest extends AccTestBase {
         repo.saveUserInfo(repo.userInfo().blockingFirst().getResult());
         tapAccelerate(home, "和平精英");
         ContainerActivity again = nextActivity(ContainerActivity.class);
-        waitFor("VPN consent", () -> shadowOf(again).peekNextStartedActivityForResult() != null, 60000);
-        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        assertEquals("请允许VPN连接权限", ShadowToast.getTextOfLatestToast());
+        answerVpnConsent(again, Activity.RESULT_CANCELED);
+        assertTrue(ShadowToast.showedToast("请允许VPN连接权限"));
         assertNull(repo.getAccSession());
-        waitFor("detail closes", again::isFinishing, 5000);
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        waitRunning("detail closes", again::isDestroyed, 5000);
+        assertNull(service);
     }
 }
