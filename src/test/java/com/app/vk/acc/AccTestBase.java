@@ -1,5 +1,6 @@
 package com.app.vk.acc;
 
+import com.app.vk.ShadowVpnServiceBuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

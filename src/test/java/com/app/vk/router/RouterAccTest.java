@@ -1,5 +1,6 @@
 package com.app.vk.router;
 
+import com.app.vk.ShadowVpnServiceBuilder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +56,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** J16: console (router) acceleration from the 主机加速 tab. */
-@Config(shadows = ShadowVpnBuilder.class)
+@Config(shadows = ShadowVpnServiceBuilder.class)
 public class RouterAccTest extends AppTestBase {
     private static final String NOTICE = "主机加速需手机与主机连接同一WiFi或手机热点";
     private HomeActivity home;
@@ -184,7 +185,7 @@ public class RouterAccTest extends AppTestBase {
         DataRepository repo = Injection.provideDemoRepository();
         assertEquals(1, (int) repo.getRouterSegmentIndex());
         ServiceController<VkVpnService> service = startAndConnect();
-        assertTrue(ShadowVpnBuilder.established.addresses.contains("172.20.10.0/24"));  // the zone's host_ip rule
+        assertTrue(ShadowVpnServiceBuilder.established.addresses.contains("172.20.10.0/24"));  // the zone's host_ip rule
 
         // the configuration sheet opens at 等待配置Switch; the status chip opens it again
         String port = String.valueOf(repo.getSwithRouterInfo().getSwitchPort());

@@ -1,4 +1,4 @@
-package com.app.vk.acc;
+package com.app.vk;
 
 import android.content.pm.PackageManager;
 import android.net.VpnService;
@@ -20,11 +20,11 @@ import java.util.List;
  */
 @Implements(VpnService.Builder.class)
 public class ShadowVpnServiceBuilder {
-    static volatile ShadowVpnServiceBuilder established;
-    final List<String> addresses = new ArrayList<>();
-    final List<String> routes = new ArrayList<>();
-    final List<String> dnsServers = new ArrayList<>();
-    final List<String> allowedApps = new ArrayList<>();
+    public static volatile ShadowVpnServiceBuilder established;
+    public final List<String> addresses = new ArrayList<>();
+    public final List<String> routes = new ArrayList<>();
+    public final List<String> dnsServers = new ArrayList<>();
+    public final List<String> allowedApps = new ArrayList<>();
 
     @RealObject
     private VpnService.Builder real;
