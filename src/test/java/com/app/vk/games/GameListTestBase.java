@@ -56,6 +56,12 @@ abstract class GameListTestBase extends AppTestBase {
         return null;
     }
 
+    /** A click, then the bindings' next frame. */
+    static void tap(View v) {
+        v.performClick();
+        idle(100);
+    }
+
     /** A finger drag from right to left across the view. */
     static void swipeLeft(View v) {
         long t = SystemClock.uptimeMillis();
