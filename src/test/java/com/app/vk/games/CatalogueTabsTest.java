@@ -2,7 +2,6 @@ package com.app.vk.games;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,8 +31,8 @@ public class CatalogueTabsTest extends GameListTestBase {
         TabLayout tabs = catalogue.getView().findViewById(R.id.tabs);
         assertEquals("全部游戏", tabs.getTabAt(0).getText());
         assertEquals("热门手游", tabs.getTabAt(1).getText());
-        RecyclerView all = (RecyclerView) ((ViewGroup) catalogue.items.get(0).getView()).getChildAt(0);
-        RecyclerView hot = (RecyclerView) ((ViewGroup) catalogue.items.get(1).getView()).getChildAt(0);
+        RecyclerView all = recycler(catalogue.items.get(0).getView());
+        RecyclerView hot = recycler(catalogue.items.get(1).getView());
         List<String> mobileGames = Arrays.asList("和平精英", "王者荣耀", "原神", "英雄联盟手游", "PUBG MOBILE", "使命召唤手游");
         waitFor("all games", () -> titles(all).equals(mobileGames), 10000);
         assertEquals(Arrays.asList("王者荣耀", "安卓QQ区", "加速"), texts(all.getChildAt(1)));
@@ -50,14 +48,5 @@ public class CatalogueTabsTest extends GameListTestBase {
         zones.getChildAt(1).performClick();
         waitFor("hot row's zone", () -> texts(hot.getChildAt(1)).contains("安卓微信区"), 5000);
         waitFor("all row's zone", () -> texts(all.getChildAt(1)).contains("安卓微信区"), 5000);
-    }
-
-    static List<String> titles(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View title = list.getChildAt(i).findViewById(R.id.title);
-            out.add(title == null ? "" : ((android.widget.TextView) title).getText().toString());
-        }
-        return out;
     }
 }

@@ -10,11 +10,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.vk.AppTestBase;
 import com.app.vk.R;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Finding and touching the views of the game lists. */
 abstract class GameListTestBase extends AppTestBase {
@@ -54,6 +58,28 @@ abstract class GameListTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The first RecyclerView under root. */
+    static RecyclerView recycler(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView r = recycler(((ViewGroup) root).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The R.id.title texts of the list's rows, "" for a row without one. */
+    static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View title = list.getChildAt(i).findViewById(R.id.title);
+            out.add(title == null ? "" : ((TextView) title).getText().toString());
+        }
+        return out;
     }
 
     /** A click, then the bindings' next frame. */

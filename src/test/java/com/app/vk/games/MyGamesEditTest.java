@@ -72,14 +72,6 @@ public class MyGamesEditTest extends GameListTestBase {
         return out;
     }
 
-    private static java.util.List<String> titles(RecyclerView list) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
-        }
-        return out;
-    }
-
     /** A long press on a row, then a finger move down over the rows below it, then the lift. */
     private static void dragDown(RecyclerView list, int from, int to) {
         View row = list.getChildAt(from);
