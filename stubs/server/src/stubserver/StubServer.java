@@ -267,6 +267,13 @@ public final class StubServer {
         userFor(mobileKey(mobile)).passwordHash = passwordHash;
     }
 
+    /** The operator's review of a manual real-name submission: is_adult 1 (passed) or -2 (rejected, with the reason). */
+    public synchronized void review(String mobile, int isAdult, String rejectReason) {
+        User u = userFor(mobileKey(mobile));
+        u.isAdult = isAdult;
+        u.rejectReason = rejectReason;
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT, args.length > 1 ? args[1] : null);
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));

@@ -111,7 +111,7 @@ public class IdCardTest extends AccountTestBase {
     @Test
     public void rejectionShowsTheServersReason() throws Exception {
         loginAs("13812340034");
-        review("13812340034", -2, "证件照片模糊，请重新上传");
+        server.review("13812340034", -2, "证件照片模糊，请重新上传");
         IdCardApplyResultActivity result = launch(IdCardApplyResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IdCardApplyResultActivity.class).putExtra("IS_ADULT", -2));
         View root = result.findViewById(android.R.id.content);
@@ -173,22 +173,6 @@ public class IdCardTest extends AccountTestBase {
             return (com.app.vk.ui.idcard.GlobalIdCardView) f.get(a);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** The review side of the server stand-in decides a manual submission (no API of its own does that). */
-    private void review(String mobile, int isAdult, String reason) throws Exception {
-        synchronized (server) {
-            Field users = server.getClass().getDeclaredField("usersByMobile");
-            users.setAccessible(true);
-            Object user = ((java.util.Map<?, ?>) users.get(server)).get("+86." + mobile);
-            assertNotNull(user);
-            Field adult = user.getClass().getDeclaredField("isAdult");
-            adult.setAccessible(true);
-            adult.setInt(user, isAdult);
-            Field why = user.getClass().getDeclaredField("rejectReason");
-            why.setAccessible(true);
-            why.set(user, reason);
         }
     }
 }
