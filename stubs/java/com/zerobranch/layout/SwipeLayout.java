@@ -63,10 +63,6 @@ public class SwipeLayout extends FrameLayout {
         this.enabledSwipe = enabled;
     }
 
-    public boolean isEnabledSwipe() {
-        return enabledSwipe;
-    }
-
     public boolean isClosed() {
         return state == STATE_CLOSED;
     }

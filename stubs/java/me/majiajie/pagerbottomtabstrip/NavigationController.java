@@ -57,8 +57,4 @@ public class NavigationController {
             listener.onSelected(index, old);
         }
     }
-
-    public int getSelected() {
-        return selected;
-    }
 }

@@ -1,5 +1,6 @@
 package com.app.vk;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import com.app.vk.app.Injection;
 import com.app.vk.data.DataRepository;
@@ -130,6 +132,33 @@ public abstract class AppTestBase {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The first visible view under root, root included, that matches. */
+    protected static View find(View root, Predicate<View> match) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view under root that shows exactly this text, or null. */
+    protected static TextView find(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Taps the shown text as a finger does: the nearest view under it that has a click listener. */
+    protected static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no visible \"" + text + "\"", v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle(100);
     }
 
     /** The texts of the visible text views under a view, in order. */

@@ -76,10 +76,6 @@ public class SegmentView extends LinearLayout {
         updateSegments();
     }
 
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);

@@ -23,8 +23,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.entity.GameAreaChooseModel;
-import me.goldze.mvvmhabit.helper.BottomDialogHelper;
 import me.goldze.mvvmhabit.utils.LoadingView;
 
 /**
@@ -102,19 +100,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                 startContainerActivity((String) params.get(BaseViewModel.ParameterField.CANONICAL_NAME),
                         (Bundle) params.get(BaseViewModel.ParameterField.BUNDLE)));
         uc.finishEvent.observe(this, (Observer<Void>) v -> finish());
-        uc.bottomAreaShowEvent.observe(this, (Observer<GameAreaChooseModel>) this::showBottomArea);
-    }
-
-    private void showBottomArea(GameAreaChooseModel data) {
-        BottomDialogHelper helper = new BottomDialogHelper(this);
-        helper.setOnChooseAreaDialog(this::onAreaChooseCallBack);
-        helper.showBottomWindow(data);
-    }
-
-    /**
-     * Receives the zone picked in the chooser opened by the view model's onBottomAreaShow.
-     */
-    protected void onAreaChooseCallBack(GameAreaChooseModel.ZoneListModel zoneListModel) {
     }
 
     public void showDialog(String title) {

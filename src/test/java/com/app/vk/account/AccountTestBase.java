@@ -53,29 +53,6 @@ public abstract class AccountTestBase extends AppTestBase {
         WebActivity web = startedNext(WebActivity.class);
         return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
     }
-
-    /** Clicks the nearest clickable view around the visible text view that shows this text. */
-    protected static void clickText(android.view.View root, String text) {
-        android.view.View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
-        v.performClick();
-        idle(100);
-    }
-
-    /** The visible text view under a view that shows this text, or null. */
-    protected static android.widget.TextView find(android.view.View v, String text) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                android.widget.TextView found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** A valid id number of an adult (born 1990-03-07). */
     protected static final String ADULT_ID = "110105199003071239";
 

@@ -61,7 +61,7 @@ public class IdCardTest extends AccountTestBase {
         assertResultImage(result, R.mipmap.icon_realname_success);
         assertEquals(1, (int) LocalDataSourceImpl.getInstance().getUserInfo().getIsAdult());
 
-        clickText(root, "开始加速");
+        tap(root, "开始加速");
         assertNotNull(nextStarted(HomeActivity.class));
         assertTrue(result.isFinishing());
     }
@@ -72,12 +72,12 @@ public class IdCardTest extends AccountTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         IdCardActivity idCard = launch(IdCardActivity.class, null);
-        clickText(idCard.findViewById(android.R.id.content), "港澳台及海外用户认证");
+        tap(idCard.findViewById(android.R.id.content), "港澳台及海外用户认证");
         GlobalIdCardActivity global = startedNext(GlobalIdCardActivity.class);
         View root = global.findViewById(android.R.id.content);
 
         // front: the camera, then the system cropper
-        clickText(root, "点击上传证件人像面");
+        tap(root, "点击上传证件人像面");
         pick("拍照");
         Intent cameraIntent = nextStarted(CameraActivity.class);
         CameraActivity camera = launch(CameraActivity.class, cameraIntent);
@@ -87,7 +87,7 @@ public class IdCardTest extends AccountTestBase {
         waitFor("front compressed", () -> Boolean.TRUE.equals(viewModel(global).frontSelect.get()), 10000);
 
         // back: the album, then the system cropper
-        clickText(root, "点击上传证件背面");
+        tap(root, "点击上传证件背面");
         pick("相册");
         Intent album = shadowOf(global).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, album.getAction());
@@ -95,7 +95,7 @@ public class IdCardTest extends AccountTestBase {
         crop(global);
         waitFor("back compressed", () -> Boolean.TRUE.equals(viewModel(global).backSelect.get()), 10000);
 
-        clickText(root, "提交认证");
+        tap(root, "提交认证");
         Intent withSides = nextStarted(IdCardActivity.class);
         assertTrue(new File(withSides.getStringExtra("front")).isFile());
         assertTrue(new File(withSides.getStringExtra("back")).isFile());
@@ -119,7 +119,7 @@ public class IdCardTest extends AccountTestBase {
         assertTrue(texts(root).containsAll(java.util.Arrays.asList("实名登记失败", "重新登记")));
         assertResultImage(result, R.mipmap.icon_realname_fail);
 
-        clickText(root, "重新登记");
+        tap(root, "重新登记");
         assertNotNull(nextStarted(IdCardActivity.class));
     }
 
@@ -140,7 +140,7 @@ public class IdCardTest extends AccountTestBase {
     private static void pick(String entry) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        clickText(sheet.getWindow().getDecorView(), entry);
+        tap(sheet.getWindow().getDecorView(), entry);
     }
 
     /** Stands in for the system cropper: writes the cropped picture where the crop request asked, answers OK. */

@@ -53,15 +53,15 @@ public class MyTabTest extends AccountTestBase {
         idle(100);
         assertTrue(texts(root).contains(String.valueOf(my.viewModel.unreadCount.get())));
 
-        clickText(root, "138****0001");
+        tap(root, "138****0001");
         assertNotNull(nextStarted(MySelfInfoActivity.class));
-        clickText(root, "公告信息");
+        tap(root, "公告信息");
         assertNotNull(nextStarted(NoticeActivity.class));
-        clickText(root, "设置");
+        tap(root, "设置");
         assertNotNull(nextStarted(SettingActivity.class));
-        clickText(root, "帮助与反馈");
+        tap(root, "帮助与反馈");
         assertEquals("https://docs.speedapp.example/", openedPage());
-        clickText(root, "联系我们");
+        tap(root, "联系我们");
         assertEquals("https://docs.speedapp.example/contact.html", openedPage());
     }
 
@@ -96,13 +96,13 @@ public class MyTabTest extends AccountTestBase {
         MyFragment my = myTab(home);
 
         // not verified yet: sent to the real-name page
-        clickText(my.getView(), "开通会员");
+        tap(my.getView(), "开通会员");
         assertEquals("请先实名", lastToast());
         assertNotNull(nextStarted(IdCardActivity.class));
 
         verify();
         refresh(my.viewModel);
-        clickText(my.getView(), "开通会员");
+        tap(my.getView(), "开通会员");
         Intent purchase = nextStarted(WebActivity.class);
         assertEquals("https://www.speedapp.example/m/h5/purchase_v9/", purchase.getStringExtra("url"));
         assertTrue(my.viewModel.isServerEnd.get());
@@ -116,7 +116,7 @@ public class MyTabTest extends AccountTestBase {
         // vip_id > 1: recharge only on the PC client
         server.grantPlan(MOBILE, 2, System.currentTimeMillis() / 1000 + 3600);
         refresh(my.viewModel);
-        clickText(my.getView(), "续费");
+        tap(my.getView(), "续费");
         assertEquals("请前往PC客户端进行充值或续费", lastToast());
         assertNull(nextStarted(WebActivity.class));
     }

@@ -44,12 +44,12 @@ public class ProfileTest extends AccountTestBase {
         assertEquals("已实名验证", status.getText().toString());
         assertEquals(Color.parseColor("#06E5D1"), status.getCurrentTextColor());
 
-        clickText(root, "手机号");
+        tap(root, "手机号");
         UnRegisterAccountActivity account = startedNext(UnRegisterAccountActivity.class);
         View page = account.findViewById(android.R.id.content);
-        clickText(page, "注销账号");
+        tap(page, "注销账号");
         assertEquals("https://www.speedbox.example/m/h5/delAccount/?mobile=138****0002", openedPage());
-        clickText(page, "更换手机号");
+        tap(page, "更换手机号");
         assertEquals("https://www.speedbox.example/m/h5/chgMobile/?mobile=138****0002", openedPage());
     }
 }

@@ -57,24 +57,24 @@ public class SettingsTest extends AccountTestBase {
         java.nio.file.Files.write(junk.toPath(), new byte[4096]);
         File ipDb = new File(settings.getCacheDir(), Const.ACCSET_NAME);
         ipDb.createNewFile();
-        clickText(root, "清除缓存");
+        tap(root, "清除缓存");
         latestAlert("提示").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
         assertEquals("清理成功", lastToast());
         assertFalse(junk.exists());
         assertTrue(ipDb.exists());
 
-        clickText(root, "消息推送设置");
+        tap(root, "消息推送设置");
         assertEquals("https://www.speedbox.example/m/h5/settings/push/", openedPage());
-        clickText(root, "用户协议");
+        tap(root, "用户协议");
         assertEquals("https://mdoc.booster.example/term.html", openedPage());
-        clickText(root, "隐私政策");
+        tap(root, "隐私政策");
         assertEquals("https://mdoc.booster.example/priv.html", openedPage());
-        clickText(root, "注销账号");
+        tap(root, "注销账号");
         assertEquals("https://www.speedbox.example/m/h5/delAccount/?mobile=138****0004", openedPage());
         clickSpan(settings.findViewById(R.id.hint), 0);
         assertEquals("https://mdoc.booster.example/accelerate/13.html", openedPage());
-        clickText(root, "关于我们");
+        tap(root, "关于我们");
         assertNotNull(nextStarted(AbountUsActivity.class));
 
         // one of "my games" is stored; logging out clears them
@@ -82,7 +82,7 @@ public class SettingsTest extends AccountTestBase {
         game.setId(1001);
         game.setMyGame(true);
         db(() -> VkDb.getInstance().gameDao().insertGameListModel(Collections.singletonList(game)));
-        clickText(root, "退出登录");
+        tap(root, "退出登录");
         androidx.appcompat.app.AlertDialog confirm = latestAlert("提示");
         assertEquals("确定要退出当前账号?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -96,25 +96,25 @@ public class SettingsTest extends AccountTestBase {
     public void aboutShowsStoredUpdateCopiesWeChatAndOpensLinks() {
         loginAs("13812340005");
         View my = myTab(startHome()).getView();
-        clickText(my, "设置");
+        tap(my, "设置");
         SettingActivity settings = startedNext(SettingActivity.class);
-        clickText(settings.findViewById(android.R.id.content), "关于我们");
+        tap(settings.findViewById(android.R.id.content), "关于我们");
         AbountUsActivity about = startedNext(AbountUsActivity.class);
         View root = about.findViewById(android.R.id.content);
 
         // the update the launcher stored is shown again
-        clickText(root, "版本更新");
+        tap(root, "版本更新");
         assertNotNull(latestAlert("发现新版本 1.1.0"));
         latestAlert("发现新版本 1.1.0").dismiss();
 
-        clickText(root, "微信公众号");
+        tap(root, "微信公众号");
         assertEquals("已复制到剪贴板", lastToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ExampleAccount", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        clickText(root, "官方微博");
+        tap(root, "官方微博");
         assertEquals("https://weibo.com/u/1234567890", openedPage());
-        clickText(root, "关于我们");
+        tap(root, "关于我们");
         assertEquals("https://www.company.example", openedPage());
         TextView rules = about.findViewById(R.id.rule_hint);
         clickSpan(rules, 0);

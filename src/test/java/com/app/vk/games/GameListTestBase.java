@@ -47,19 +47,6 @@ abstract class GameListTestBase extends AppTestBase {
         return null;
     }
 
-    /** The visible view under root whose text is exactly text, or null. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** The first RecyclerView under root. */
     static RecyclerView recycler(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;

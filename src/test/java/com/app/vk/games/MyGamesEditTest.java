@@ -33,10 +33,10 @@ public class MyGamesEditTest extends GameListTestBase {
         View root = fragment(home, AccFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.acc_recycle_view);
         View edit = ((ViewGroup) root.findViewById(R.id.title).getParent()).getChildAt(1);
-        waitFor("hot game chips", () -> withText(root, "原神") != null, 10000);
+        waitFor("hot game chips", () -> find(root, "原神") != null, 10000);
         for (String game : new String[]{"和平精英", "王者荣耀", "原神"}) {
-            ((View) withText(root, game).getParent()).performClick();
-            waitFor(game + " in my games", () -> withText(list, game) != null, 5000);
+            ((View) find(root, game).getParent()).performClick();
+            waitFor(game + " in my games", () -> find(list, game) != null, 5000);
         }
         assertEquals(Arrays.asList("和平精英", "王者荣耀", "原神"), titles(list));
 
@@ -51,7 +51,7 @@ public class MyGamesEditTest extends GameListTestBase {
         assertEquals("编辑", texts(edit).get(0));
 
         tap(edit);
-        View row = (View) withText(list, "原神").getParent().getParent();
+        View row = (View) find(list, "原神").getParent().getParent();
         tap(((ViewGroup) row).getChildAt(0));
         assertEquals("移除", texts(edit).get(0));
         tap(edit);
@@ -63,7 +63,7 @@ public class MyGamesEditTest extends GameListTestBase {
         tap(edit);
         assertEquals("请先停止加速再编辑", ShadowToast.getTextOfLatestToast());
         assertEquals("编辑", texts(edit).get(0));
-        assertEquals(View.GONE, ((ViewGroup) withText(list, "王者荣耀").getParent().getParent()).getChildAt(0).getVisibility());
+        assertEquals(View.GONE, ((ViewGroup) find(list, "王者荣耀").getParent().getParent()).getChildAt(0).getVisibility());
     }
 
     private static java.util.List<String> names(FragmentAccModel model) {

@@ -35,10 +35,10 @@ public class MyGamesTest extends GameListTestBase {
         HomeActivity home = startHome();
         View root = fragment(home, AccFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.acc_recycle_view);
-        waitFor("hot game chips", () -> withText(root, "热门游戏推荐") != null
-                && ((ViewGroup) withText(root, "热门游戏推荐").getParent()).getChildAt(1) instanceof RecyclerView
-                && ((RecyclerView) ((ViewGroup) withText(root, "热门游戏推荐").getParent()).getChildAt(1)).getChildCount() == 3, 10000);
-        RecyclerView chips = (RecyclerView) ((ViewGroup) withText(root, "热门游戏推荐").getParent()).getChildAt(1);
+        waitFor("hot game chips", () -> find(root, "热门游戏推荐") != null
+                && ((ViewGroup) find(root, "热门游戏推荐").getParent()).getChildAt(1) instanceof RecyclerView
+                && ((RecyclerView) ((ViewGroup) find(root, "热门游戏推荐").getParent()).getChildAt(1)).getChildCount() == 3, 10000);
+        RecyclerView chips = (RecyclerView) ((ViewGroup) find(root, "热门游戏推荐").getParent()).getChildAt(1);
         assertEquals(Arrays.asList("和平精英", "王者荣耀", "原神"), texts(chips));
         assertEquals(Arrays.asList("还没有游戏，去添加"), texts(list));
 
@@ -73,7 +73,7 @@ public class MyGamesTest extends GameListTestBase {
         assertTrue(!picker.isShowing());
 
         // the notice opens the web screen with its link
-        ((View) withText(list, "加速说明").getParent()).performClick();
+        ((View) find(list, "加速说明").getParent()).performClick();
         idle(100);
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -82,9 +82,9 @@ public class MyGamesTest extends GameListTestBase {
         // swipe to delete, then the empty row switches to the 全部游戏 tab
         swipeLeft(list.getChildAt(0));
         assertTrue(!((SwipeLayout) list.getChildAt(0)).isClosed());
-        ((View) withText(list, "删除").getParent()).performClick();
+        ((View) find(list, "删除").getParent()).performClick();
         waitFor("row gone", () -> texts(list).equals(Arrays.asList("还没有游戏，去添加")), 5000);
-        withText(list, "还没有游戏，去添加").performClick();
+        find(list, "还没有游戏，去添加").performClick();
         idle(200);
         assertNotNull(fragment(home, HomeFragment.class));
     }

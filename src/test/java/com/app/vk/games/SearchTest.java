@@ -46,7 +46,7 @@ public class SearchTest extends GameListTestBase {
         List<String> refreshes = Collections.synchronizedList(new ArrayList<>());
         Messenger.getDefault().register(this, "message_game_list", () -> refreshes.add("refresh"));
 
-        tap(withText(fragment(home, AccFragment.class).getView(), "搜索游戏"));
+        tap(find(fragment(home, AccFragment.class).getView(), "搜索游戏"));
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(SearchActvitiy.class.getName(), open.getComponent().getClassName());
         SearchActvitiy search = launch(SearchActvitiy.class, open);
@@ -75,14 +75,14 @@ public class SearchTest extends GameListTestBase {
         waitFor("tag moved first", () -> texts(history).equals(Arrays.asList("genshin", "王者")), 5000);
 
         box.setText("no such game");
-        waitFor("empty row", () -> withText(results, "抱歉，没有找到您搜索的游戏") != null, 5000);
-        tap(withText(results, "联系我们"));
+        waitFor("empty row", () -> find(results, "抱歉，没有找到您搜索的游戏") != null, 5000);
+        tap(find(results, "联系我们"));
         assertEquals(WebActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
         box.setText("");
         idle(100);
         assertEquals(View.GONE, search.findViewById(R.id.searchLayout).getVisibility());
-        tap(((ViewGroup) withText(search.findViewById(R.id.container2), "搜索历史").getParent()).getChildAt(1));
+        tap(((ViewGroup) find(search.findViewById(R.id.container2), "搜索历史").getParent()).getChildAt(1));
         latestAlert("提示").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("history cleared", () -> texts(history).isEmpty(), 5000);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -49,28 +49,6 @@ abstract class LoginTestBase extends AppTestBase {
             throw new AssertionError(e);
         }
     }
-
-    /** Taps the visible text as a finger would: the nearest view that reacts to clicks gets it. */
-    protected static void tap(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no visible \"" + text + "\"", v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        idle(100);
-    }
-
-    protected static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** From the launcher to the login screen: 我的 -> 点击登录/注册 -> agree to the terms -> 手机号登录. */
     protected LoginActivity openLogin(HomeActivity home) {
         tap(myTab(home), "点击登录/注册");

@@ -252,18 +252,6 @@ public class RouterAccTest extends AppTestBase {
         return find(root, cls::isInstance);
     }
 
-    private static View find(View v, java.util.function.Predicate<View> match) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (match.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), match);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     /** The row of a list that shows the given text. */
     private static View rowOf(View root, String text) {
         return find(root, v -> v.getParent() instanceof RecyclerView && texts(v).contains(text));
