@@ -1,41 +1,29 @@
 /*
  * Stand-in for libProxyTunnelSDK.so, the vendor's game tunnel library behind
  * com.proxy.sdk.CProxyTunnel (not available anywhere). A device-level part, so a plain stand-in
- * that lets the app run: it checks the tunnel settings, remembers that a tunnel "runs", and counts
- * traffic as time passes. It opens no connection and moves no packets.
+ * that lets the app run: it checks the tunnel settings and remembers that a tunnel "runs". It
+ * opens no connection and moves no packets, so the four flow counters always give 0.
  *
  * VKCreateTunnel(user, key, nodeJson, gameJson, socksPort, maxTunnel) returns
  *   -1  game rules missing (gameJson empty or not JSON),
  *   -2  nodes missing (nodeJson empty),
  *   -3  node settings wrong (nodeJson not JSON, user or key empty, port outside 1..65535),
  *    0  tunnel running.
- * The flow counters give bytes = milliseconds since VKCreateTunnel times a fixed rate per counter
- * while a tunnel runs, and 0 after StopLocalProxy. Thread-safe.
+ * SetDBPath(ipDbPath, debugPath): when debugPath is not empty, the tunnel's own log lines (tunnel
+ * created: user, socks port, rule count; tunnel stopped) are appended to proxy_tunnel.log in that
+ * directory; with an empty debugPath nothing is written. Thread-safe.
  */
 #include <jni.h>
-#include <limits.h>
 #include <pthread.h>
+#include <stdarg.h>
+#include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 #include <time.h>
 
-/* Bytes per millisecond each counter grows by while a tunnel runs. */
-#define GAME_UPLOAD_RATE 2
-#define GAME_DOWN_RATE 6
-#define DOWN_UPLOAD_RATE 1
-#define DOWN_DOWN_RATE 4
-
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
 static int running;
-static long long started_ms;
-static char *db_path;
-static char *db_name;
-
-static long long now_ms(void) {
-    struct timespec ts;
-    clock_gettime(CLOCK_MONOTONIC, &ts);
-    return (long long) ts.tv_sec * 1000LL + ts.tv_nsec / 1000000LL;
-}
+static char *debug_path;
 
 /* 1 when s is not null and its first non-blank character opens a JSON object or array. */
 static int looks_like_json(JNIEnv *env, jstring s) {
@@ -72,31 +60,84 @@ static char *copy_string(JNIEnv *env, jstring s) {
     return copy;
 }
 
-static jint counter(int rate) {
-    pthread_mutex_lock(&lock);
-    long long bytes = running ? (now_ms() - started_ms) * rate : 0;
-    pthread_mutex_unlock(&lock);
-    return bytes > INT_MAX ? INT_MAX : (jint) bytes;
+/* Number of objects in the first "rules" array of the game JSON. */
+static int count_rules(const char *json) {
+    const char *p = strstr(json, "\"rules\"");
+    p = p == NULL ? NULL : strchr(p, '[');
+    if (p == NULL) {
+        return 0;
+    }
+    int depth = 0;
+    int count = 0;
+    for (; *p != '\0'; p++) {
+        if (*p == '"') {
+            for (p++; *p != '\0' && *p != '"'; p++) {
+                if (*p == '\\' && p[1] != '\0') {
+                    p++;
+                }
+            }
+            if (*p == '\0') {
+                break;
+            }
+        } else if (*p == '[' || *p == '{') {
+            if (*p == '{' && depth == 1) {
+                count++;
+            }
+            depth++;
+        } else if ((*p == ']' || *p == '}') && --depth == 0) {
+            break;
+        }
+    }
+    return count;
+}
+
+/* Appends one time-stamped line to the debug log; called with lock held. */
+static void debug_log(const char *format, ...) {
+    if (debug_path == NULL || debug_path[0] == '\0') {
+        return;
+    }
+    char file[4096];
+    snprintf(file, sizeof(file), "%s/proxy_tunnel.log", debug_path);
+    FILE *f = fopen(file, "a");
+    if (f == NULL) {
+        return;
+    }
+    time_t now = time(NULL);
+    struct tm tm;
+    char stamp[32];
+    strftime(stamp, sizeof(stamp), "%Y-%m-%d %H:%M:%S", localtime_r(&now, &tm));
+    fprintf(f, "%s ", stamp);
+    va_list args;
+    va_start(args, format);
+    vfprintf(f, format, args);
+    va_end(args);
+    fputc('\n', f);
+    fclose(f);
 }
 
 JNIEXPORT jint JNICALL Java_com_proxy_sdk_CProxyTunnel_VKCreateTunnel(JNIEnv *env, jclass cls,
-        jstring hostIp, jstring hostKey, jstring hostName, jstring password, jint guideToNum, jint maxTunnel) {
+        jstring user, jstring key, jstring nodeJson, jstring gameJson, jint socksPort, jint maxTunnel) {
     (void) cls;
     (void) maxTunnel;
-    if (is_empty(env, password) || !looks_like_json(env, password)) {
+    if (is_empty(env, gameJson) || !looks_like_json(env, gameJson)) {
         return -1;
     }
-    if (is_empty(env, hostName)) {
+    if (is_empty(env, nodeJson)) {
         return -2;
     }
-    if (!looks_like_json(env, hostName) || is_empty(env, hostIp) || is_empty(env, hostKey)
-            || guideToNum < 1 || guideToNum > 65535) {
+    if (!looks_like_json(env, nodeJson) || is_empty(env, user) || is_empty(env, key)
+            || socksPort < 1 || socksPort > 65535) {
         return -3;
     }
+    char *name = copy_string(env, user);
+    char *game = copy_string(env, gameJson);
     pthread_mutex_lock(&lock);
     running = 1;
-    started_ms = now_ms();
+    debug_log("tunnel created: user %s, socks port %d, %d rules", name == NULL ? "" : name, (int) socksPort,
+            game == NULL ? 0 : count_rules(game));
     pthread_mutex_unlock(&lock);
+    free(name);
+    free(game);
     return 0;
 }
 
@@ -104,54 +145,44 @@ JNIEXPORT void JNICALL Java_com_proxy_sdk_CProxyTunnel_StopLocalProxy(JNIEnv *en
     (void) env;
     (void) cls;
     pthread_mutex_lock(&lock);
+    if (running) {
+        debug_log("tunnel stopped");
+    }
     running = 0;
-    started_ms = 0;
     pthread_mutex_unlock(&lock);
-}
-
-/* Extra delay the tunnel adds, in ms: -1 without a tunnel; the stand-in relays nothing, so 0. */
-JNIEXPORT jint JNICALL Java_com_proxy_sdk_CProxyTunnel_GetCurrentDelay(JNIEnv *env, jclass cls) {
-    (void) env;
-    (void) cls;
-    pthread_mutex_lock(&lock);
-    jint delay = running ? 0 : -1;
-    pthread_mutex_unlock(&lock);
-    return delay;
 }
 
 JNIEXPORT void JNICALL Java_com_proxy_sdk_CProxyTunnel_SetDBPath(JNIEnv *env, jclass cls,
-        jstring localDbPath, jstring localDbName) {
+        jstring ipDbPath, jstring debugPath) {
     (void) cls;
-    char *path = copy_string(env, localDbPath);
-    char *name = copy_string(env, localDbName);
+    (void) ipDbPath;
+    char *path = copy_string(env, debugPath);
     pthread_mutex_lock(&lock);
-    free(db_path);
-    free(db_name);
-    db_path = path;
-    db_name = name;
+    free(debug_path);
+    debug_path = path;
     pthread_mutex_unlock(&lock);
 }
 
 JNIEXPORT jint JNICALL Java_com_proxy_sdk_CProxyTunnel_GameGetUploadFlow(JNIEnv *env, jclass cls) {
     (void) env;
     (void) cls;
-    return counter(GAME_UPLOAD_RATE);
+    return 0;
 }
 
 JNIEXPORT jint JNICALL Java_com_proxy_sdk_CProxyTunnel_GameGetDownFlow(JNIEnv *env, jclass cls) {
     (void) env;
     (void) cls;
-    return counter(GAME_DOWN_RATE);
+    return 0;
 }
 
 JNIEXPORT jint JNICALL Java_com_proxy_sdk_CProxyTunnel_DownGetUploadFlow(JNIEnv *env, jclass cls) {
     (void) env;
     (void) cls;
-    return counter(DOWN_UPLOAD_RATE);
+    return 0;
 }
 
 JNIEXPORT jint JNICALL Java_com_proxy_sdk_CProxyTunnel_DownGetDownFlow(JNIEnv *env, jclass cls) {
     (void) env;
     (void) cls;
-    return counter(DOWN_DOWN_RATE);
+    return 0;
 }

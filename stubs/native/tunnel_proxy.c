@@ -16,8 +16,19 @@ static int stop_requested;
 JNIEXPORT jint JNICALL Java_org_proxy_tunproxy_TunnelProxyJni_start(JNIEnv *env, jclass cls,
         jint fd, jint tcpMtu, jstring ip, jstring netmask, jstring extra1, jstring socksServer,
         jstring udpgw, jstring extra2, jint udpMtu, jint isHost, jint dns) {
-    (void) env; (void) cls; (void) fd; (void) tcpMtu; (void) ip; (void) netmask; (void) extra1;
-    (void) socksServer; (void) udpgw; (void) extra2; (void) udpMtu; (void) isHost; (void) dns;
+    (void) env;
+    (void) cls;
+    (void) fd;
+    (void) tcpMtu;
+    (void) ip;
+    (void) netmask;
+    (void) extra1;
+    (void) socksServer;
+    (void) udpgw;
+    (void) extra2;
+    (void) udpMtu;
+    (void) isHost;
+    (void) dns;
     pthread_mutex_lock(&lock);
     if (running) {
         pthread_mutex_unlock(&lock);

@@ -22,7 +22,6 @@
 static pthread_mutex_t lock = PTHREAD_MUTEX_INITIALIZER;
 static int running;
 static long long started_ms;
-static int proxy_port;
 
 static long long now_ms(void) {
     struct timespec ts;
@@ -64,7 +63,6 @@ JNIEXPORT jint JNICALL Java_com_proxy_sdk_CHostHttp_VKStartHttpProxyjni(JNIEnv *
     pthread_mutex_lock(&lock);
     running = port > 0;
     started_ms = now_ms();
-    proxy_port = port;
     pthread_mutex_unlock(&lock);
     return port;
 }
@@ -83,6 +81,5 @@ JNIEXPORT void JNICALL Java_com_proxy_sdk_CHostHttp_VKStopHttpProxyjni(JNIEnv *e
     (void) cls;
     pthread_mutex_lock(&lock);
     running = 0;
-    proxy_port = 0;
     pthread_mutex_unlock(&lock);
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in of the app's backend: the REST API server that com.app.vk talks to (RestService paths
- * plus POST acc/update), on http://127.0.0.1:<port>/ (default 8866). Plain JDK, no libraries.
+ * and /files/), on http://127.0.0.1:<port>/ (default 8866). Plain JDK, no libraries.
  *
  * Protocol (see the app's me.goldze.mvvmhabit.http.interceptor): request bodies are either plain
  * JSON or iv(16 ASCII chars) || AES-256-CBC(json, key = ASCII of lower-case md5hex(uid + "|" + iv)),
@@ -14,9 +14,12 @@
  * file, data/catalogue.json, in which "{base}" stands for this server's base URL. A TCP and a UDP
  * echo (Echo) answer the node tests on 127.0.0.1:8867 (system property stub.echo.port; "{echo}" in the data).
  *
- * In-process use: StubServer.start(port), get(), stop(), lastSmsCode(mobile),
- * grantPlan(mobile, vipId, vipEndEpochSeconds), setPassword(mobile, passwordHash).
+ * In-process use: StubServer.start(port), stop(), lastSmsCode(mobile),
+ * grantPlan(mobile, vipId, vipEndEpochSeconds), setPassword(mobile, passwordHash),
+ * review(mobile, isAdult, rejectReason).
  * Command line: java -cp <classes> stubserver.StubServer [port] [dataFile]
+ * The request log (requests, SMS codes, sessions) is printed only with -Dvk.log=true; the command
+ * line switches it on.
  */
 package stubserver;
 
@@ -60,7 +63,6 @@ import javax.imageio.ImageIO;
 public final class StubServer {
     public static final int DEFAULT_PORT = 8866;
     private static final Map<Integer, StubServer> RUNNING = new LinkedHashMap<>();
-    private static StubServer current;
     private static final SecureRandom RND = new SecureRandom();
     private static final long SMS_VALID_MS = 5 * 60_000L;
     private static final long TICKET_VALID_MS = 30 * 60_000L;
@@ -97,8 +99,6 @@ public final class StubServer {
         long vipEnd;
         int isAdult;
         String rejectReason = "";
-        String idcardName, idcardNumber, openid;
-        List<Object> assets;
 
         User(int uid, String mobile) {
             this.uid = uid;
@@ -119,16 +119,16 @@ public final class StubServer {
 
     private static final class Session {
         final int uid;
-        final String username, password;
-        final long zoneId, startedAt = System.currentTimeMillis();
+        final String username;
+        final String password;
         int reports;
-        Map<String, Object> game, download;
+        Map<String, Object> game;
+        Map<String, Object> download;
 
-        Session(int uid, String username, String password, long zoneId) {
+        Session(int uid, String username, String password) {
             this.uid = uid;
             this.username = username;
             this.password = password;
-            this.zoneId = zoneId;
         }
     }
 
@@ -143,9 +143,12 @@ public final class StubServer {
 
     /** One answer: the envelope fields, or a plain text body. */
     private static final class Out {
-        int http = 200, code = 200;
+        int http = 200;
+        int code = 200;
         Object result;
-        String message = "success", description = "", plain;
+        String message = "success";
+        String description = "";
+        String plain;
     }
 
     private static Out ok(Object result, String message) {
@@ -182,7 +185,9 @@ public final class StubServer {
         this.port = http.getAddress().getPort();
         base = "http://127.0.0.1:" + this.port + "/";
         cat = Json.map(expand(parsed));
-        for (Object n : Json.list(cat.get("nodes"))) nodes.put(Json.num(Json.map(n), "id"), Json.map(n));
+        for (Object n : Json.list(cat.get("nodes"))) {
+            nodes.put(Json.num(Json.map(n), "id"), Json.map(n));
+        }
         for (Object z : Json.list(cat.get("zones"))) {
             Map<String, Object> zone = Json.map(z);
             zones.put(Json.num(zone, "id"), zone);
@@ -229,19 +234,12 @@ public final class StubServer {
             }
             RUNNING.put(s.port, s);
         }
-        current = s;
         return s;
-    }
-
-    /** The server started last and still running, or null. */
-    public static synchronized StubServer get() {
-        return current;
     }
 
     public void stop() {
         synchronized (StubServer.class) {
             RUNNING.remove(port);
-            if (current == this) current = RUNNING.isEmpty() ? null : new ArrayList<>(RUNNING.values()).get(RUNNING.size() - 1);
         }
         http.stop(0);
         pool.shutdownNow();
@@ -275,6 +273,7 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
+        if (System.getProperty("vk.log") == null) System.setProperty("vk.log", "true");
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT, args.length > 1 ? args[1] : null);
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         new CountDownLatch(1).await();
@@ -334,7 +333,11 @@ public final class StubServer {
             r.body = new HashMap<>();
         }
         switch (method + " " + path) {
-            case "GET common/test": { Out o = new Out(); o.plain = "ok"; return o; }
+            case "GET common/test": {
+                Out o = new Out();
+                o.plain = "ok";
+                return o;
+            }
             case "GET common/idd_code": return ok(cat.get("idd_codes"));
             case "GET common/announce": return announce(r);
             case "GET common/check_update": return ok(cat.get("update"));
@@ -471,8 +474,11 @@ public final class StubServer {
         String key = mobileKey(mobile);
         if (!key.matches("\\+\\d{1,4}\\.\\d{5,15}")) return fail(400, "手机号格式错误");
         Map<String, Object> c = Json.map(r.body.get("captcha"));
-        String id = Json.str(c, "captcha_id"), lot = Json.str(c, "lot_number"), gen = Json.str(c, "gen_time");
-        String pass = Json.str(c, "pass_token"), output = Json.str(c, "captcha_output");
+        String id = Json.str(c, "captcha_id");
+        String lot = Json.str(c, "lot_number");
+        String gen = Json.str(c, "gen_time");
+        String pass = Json.str(c, "pass_token");
+        String output = Json.str(c, "captcha_output");
         if (id == null || lot == null || gen == null || pass == null || output == null
                 || !pass.equalsIgnoreCase(md5hex(lot + gen)) || !output.equalsIgnoreCase(md5hex(id + lot))) {
             return fail(400, "人机验证失败，请重试");
@@ -491,7 +497,8 @@ public final class StubServer {
         String mobile = Json.str(r.body, "mobile");
         if (mobile == null || mobile.trim().isEmpty()) return fail(400, "请输入手机号");
         String key = mobileKey(mobile);
-        String code = Json.str(r.body, "code"), password = Json.str(r.body, "password");
+        String code = Json.str(r.body, "code");
+        String password = Json.str(r.body, "password");
         if (code != null && !code.isEmpty()) {
             Expiring sms = smsCodes.get(key);
             if (sms == null || sms.expires < System.currentTimeMillis() || !sms.value.equals(code.trim())) {
@@ -503,7 +510,6 @@ public final class StubServer {
             Expiring t = ticket == null ? null : tickets.remove(ticket);
             if (t != null && t.expires >= System.currentTimeMillis()) {
                 wechat.put(t.value, u.uid);
-                u.openid = t.value;
                 log("WeChat " + t.value + " bound to uid " + u.uid);
             }
             return ok(info(u, issueToken(u)), "登录成功");
@@ -546,12 +552,11 @@ public final class StubServer {
         User u = r.user;
         String type = Json.str(r.body, "type");
         if ("auto".equals(type)) {
-            String name = Json.str(r.body, "idcard_name"), number = Json.str(r.body, "idcard_number");
+            String name = Json.str(r.body, "idcard_name");
+            String number = Json.str(r.body, "idcard_number");
             if (name == null || name.trim().isEmpty()) return refused("请输入真实姓名");
             LocalDate birth = idBirthDate(number);
             if (birth == null) return refused("身份证号码校验失败，请检查后重试");
-            u.idcardName = name.trim();
-            u.idcardNumber = number.toUpperCase();
             if (Period.between(birth, LocalDate.now()).getYears() < 18) {
                 u.isAdult = 0;
                 return refused("未满18周岁，无法完成实名认证");
@@ -570,7 +575,6 @@ public final class StubServer {
                     return refused("证件照片未上传成功，请重新上传");
                 }
             }
-            u.assets = assets;
             u.isAdult = -1;
             u.rejectReason = "";
             return ok(Boolean.TRUE, "已提交人工审核");
@@ -594,8 +598,11 @@ public final class StubServer {
     }
 
     private Out upload(Req r) {
-        String category = Json.str(r.body, "category"), filename = Json.str(r.body, "filename");
-        if (!"cloud".equals(category) && !"certification".equals(category)) return fail(400, "上传类型错误");
+        String category = Json.str(r.body, "category");
+        String filename = Json.str(r.body, "filename");
+        if (!"cloud".equals(category) && !"certification".equals(category) && !"debug".equals(category)) {
+            return fail(400, "上传类型错误");
+        }
         if (filename == null || filename.trim().isEmpty()) return fail(400, "文件名不能为空");
         String safe = filename.trim().replaceAll("[^A-Za-z0-9._-]", "_");
         if (safe.startsWith(".")) safe = "_" + safe;
@@ -627,7 +634,7 @@ public final class StubServer {
             if (id == null || !allowed.contains(id)) return fail(400, "节点不属于该加速区");
         }
         sessions.values().removeIf(s -> s.uid == u.uid);
-        Session s = new Session(u.uid, "vk" + u.uid + "_" + hex(4), hex(16), zoneId);
+        Session s = new Session(u.uid, "vk" + u.uid + "_" + hex(4), hex(16));
         sessions.put(s.username, s);
         log("session " + s.username + " for uid " + u.uid + " zone " + zoneId + " nodes " + Json.write(chosen));
         return ok(Json.obj("username", s.username, "password", s.password, "id", zoneGame.get(zoneId), "isRouter", false));
@@ -701,7 +708,11 @@ public final class StubServer {
         boolean wide = name.contains("banner");
         BufferedImage img = new BufferedImage(wide ? 360 : 96, wide ? 150 : 96, BufferedImage.TYPE_INT_RGB);
         int rgb = java.awt.Color.HSBtoRGB((name.hashCode() & 0xffff) / 65535f, 0.5f, 0.85f);
-        for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         ImageIO.write(img, "png", bos);
         return bos.toByteArray();
@@ -804,6 +815,6 @@ public final class StubServer {
     }
 
     private void log(String msg) {
-        System.out.println("[stub-server " + port + "] " + msg);
+        if (Boolean.getBoolean("vk.log")) System.out.println("[stub-server " + port + "] " + msg);
     }
 }
