@@ -253,19 +253,11 @@ public class AppUtil {
     }
 
     /**
-     * Copies the asset into cacheDir under the same name unless it is already there.
-     *
-     * @return true when the file is in place
+     * Copies the asset into cacheDir under the same name. The caller makes cacheDir and copies
+     * only when the file is missing; a failed copy is logged and leaves no file.
      */
-    public static boolean copyAssetAndWrite(Context context, String fileName) {
-        File cacheDir = context.getCacheDir();
-        if (!cacheDir.exists()) {
-            cacheDir.mkdirs();
-        }
-        File outFile = new File(cacheDir, fileName);
-        if (outFile.exists() && outFile.length() > 0) {
-            return true;
-        }
+    public static void copyAssetAndWrite(Context context, String fileName) {
+        File outFile = new File(context.getCacheDir(), fileName);
         try (InputStream in = context.getAssets().open(fileName);
              OutputStream out = new FileOutputStream(outFile)) {
             byte[] buffer = new byte[8192];
@@ -273,11 +265,9 @@ public class AppUtil {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            return true;
         } catch (IOException e) {
             LogUtils.e("copyAssetAndWrite " + fileName + " failed: " + e.getMessage());
             outFile.delete();
-            return false;
         }
     }
 

@@ -44,9 +44,6 @@ public class CountDownLatch2 {
     private final Sync sync;
 
     public CountDownLatch2(int count) {
-        if (count < 0) {
-            throw new IllegalArgumentException("count < 0");
-        }
         this.sync = new Sync(count);
     }
 

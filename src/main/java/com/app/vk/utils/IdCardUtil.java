@@ -8,46 +8,43 @@ import java.util.Calendar;
  */
 public class IdCardUtil {
 
-    public static final int CORRECT = 0;
-    public static final int ERROR_LENGTH = 1;
-    public static final int ERROR_CHARACTER = 2;
-    public static final int ERROR_BIRTHDAY = 3;
-    public static final int ERROR_CHECK_CODE = 4;
-
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
     private static final char[] CHECK_CODES = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
 
     private final String idCard;
 
+    /**
+     * idCard is not null (RegexUtil checks it first).
+     */
     public IdCardUtil(String idCard) {
-        this.idCard = idCard == null ? "" : idCard.trim().toUpperCase();
+        this.idCard = idCard.trim().toUpperCase();
     }
 
     /**
-     * @return 0 when valid; 1 wrong length, 2 a non-digit in the first 17 places, 3 impossible
-     * birth date, 4 wrong check code
+     * @return 0 when valid, 1 otherwise
      */
     public int isCorrect() {
+        return isValid() ? 0 : 1;
+    }
+
+    private boolean isValid() {
         if (idCard.length() != 18) {
-            return ERROR_LENGTH;
+            return false;
         }
         for (int i = 0; i < 17; i++) {
             char c = idCard.charAt(i);
             if (c < '0' || c > '9') {
-                return ERROR_CHARACTER;
+                return false;
             }
         }
         if (!isBirthdayValid()) {
-            return ERROR_BIRTHDAY;
+            return false;
         }
         int sum = 0;
         for (int i = 0; i < 17; i++) {
             sum += (idCard.charAt(i) - '0') * WEIGHTS[i];
         }
-        if (CHECK_CODES[sum % 11] != idCard.charAt(17)) {
-            return ERROR_CHECK_CODE;
-        }
-        return CORRECT;
+        return CHECK_CODES[sum % 11] == idCard.charAt(17);
     }
 
     private boolean isBirthdayValid() {

@@ -5,16 +5,15 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
 /**
- * Clickable text with its own colour and optional underline; subclasses implement onClick.
+ * Clickable text with its own colour and optional underline; subclasses implement onClick. The
+ * context argument is not kept.
  */
 public abstract class MyClickSpan extends ClickableSpan {
 
-    protected final Context context;
     private final int color;
     private final boolean underline;
 
     public MyClickSpan(Context context, int color, boolean underline) {
-        this.context = context;
         this.color = color;
         this.underline = underline;
     }

@@ -1,30 +1,19 @@
 package com.app.vk.utils;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
- * Holds the hosting activity and a pending task-end runnable. AccFragment creates it with its view
- * and releases it when the view goes, so nothing scheduled here outlives the view.
+ * AccFragment creates it with its view and releases it when the view goes. It schedules nothing,
+ * so releasing has nothing to drop; the activity argument is not kept.
  */
 public class NotificationSampleListener {
 
-    private final Activity activity;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private Runnable taskEndRunnable;
-
     public NotificationSampleListener(Activity activity) {
-        this.activity = activity;
     }
 
     /**
-     * Drops the pending task-end runnable, if any.
+     * Nothing is pending, so there is nothing to drop.
      */
     public void releaseTaskEndRunnable() {
-        if (taskEndRunnable != null) {
-            handler.removeCallbacks(taskEndRunnable);
-        }
-        taskEndRunnable = null;
     }
 }

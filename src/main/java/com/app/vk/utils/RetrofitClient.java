@@ -80,9 +80,6 @@ public class RetrofitClient {
     }
 
     public <T> T create(final Class<T> service) {
-        if (service == null) {
-            throw new RuntimeException("Api service is null!");
-        }
         return retrofit.create(service);
     }
 

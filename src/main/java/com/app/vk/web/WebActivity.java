@@ -17,9 +17,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 /**
- * In-app browser. Extras: "url" (page to load), "title" (toolbar title; the page title otherwise),
- * "content" (HTML shown instead of a url). Finishing always reports RESULT_OK, so callers waiting
- * for a result (the purchase page) refresh.
+ * In-app browser. Extras: "url" (page to load), "title" (toolbar title), "content" (HTML shown
+ * instead of a url).
  */
 public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> {
 
@@ -50,36 +49,13 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
         settings.setLoadWithOverviewMode(true);
         // Links open inside this page instead of an outside browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String pageTitle) {
-                super.onReceivedTitle(view, pageTitle);
-                if (ObjectUtils.isEmpty(title) && ObjectUtils.isNotEmpty(pageTitle)) {
-                    viewModel.setTitleText(pageTitle);
-                }
-            }
-        });
+        webView.setWebChromeClient(new WebChromeClient());
         if (ObjectUtils.isNotEmpty(content)) {
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         } else if (ObjectUtils.isNotEmpty(url)) {
             // Some callers pass a bare host ("www.…"), which WebView can't load without a scheme.
             webView.loadUrl(url.contains("://") ? url : "https://" + url);
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack();
-            return;
-        }
-        super.onBackPressed();
-    }
-
-    @Override
-    public void finish() {
-        setResult(RESULT_OK);
-        super.finish();
     }
 
     @Override

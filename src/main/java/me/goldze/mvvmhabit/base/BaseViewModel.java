@@ -26,8 +26,8 @@ import me.goldze.mvvmhabit.entity.GameAreaChooseModel;
  * <li>{@code model}: the data layer object.</li>
  * <li>As a {@code Consumer<Disposable>} it is passed to {@code doOnSubscribe(this)}: the
  * subscriptions are disposed when the view model is cleared.</li>
- * <li>Lifecycle hooks onCreate/onStart/onResume/onPause/onStop/onDestroy follow the lifecycle of
- * the BaseActivity/BaseFragment that hosts it.</li>
+ * <li>Lifecycle hooks onStart/onResume/onDestroy follow the lifecycle of the
+ * BaseActivity/BaseFragment that hosts it.</li>
  * <li>UI requests (start an activity, finish, loading dialog, zone chooser) are sent as one-off
  * events that the hosting BaseActivity/BaseFragment carries out; they may be called from any
  * thread.</li>
@@ -103,7 +103,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel
 
     /**
      * Shows the zone chooser bottom sheet; the zone picked reaches the hosting
-     * BaseFragment's onAreaChooseCallBack (or BaseActivity's).
+     * BaseFragment's onAreaChooseCallBack.
      */
     public void onBottomAreaShow(GameAreaChooseModel gameAreaChooseModel) {
         dispatch(getUC().bottomAreaShowEvent, gameAreaChooseModel);
@@ -120,20 +120,11 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         switch (event) {
-            case ON_CREATE:
-                onCreate();
-                break;
             case ON_START:
                 onStart();
                 break;
             case ON_RESUME:
                 onResume();
-                break;
-            case ON_PAUSE:
-                onPause();
-                break;
-            case ON_STOP:
-                onStop();
                 break;
             case ON_DESTROY:
                 onDestroy();
@@ -143,19 +134,10 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel
         }
     }
 
-    public void onCreate() {
-    }
-
     public void onStart() {
     }
 
     public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
-    public void onStop() {
     }
 
     public void onDestroy() {

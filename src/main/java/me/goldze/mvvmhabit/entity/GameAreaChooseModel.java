@@ -44,7 +44,6 @@ public class GameAreaChooseModel {
         private Integer gameId;
         private Integer id;
         private String title;
-        private Integer displayOrder;
         private boolean checked;
 
         public Integer getGameId() {
@@ -69,14 +68,6 @@ public class GameAreaChooseModel {
 
         public void setTitle(String title) {
             this.title = title;
-        }
-
-        public Integer getDisplayOrder() {
-            return displayOrder;
-        }
-
-        public void setDisplayOrder(Integer displayOrder) {
-            this.displayOrder = displayOrder;
         }
 
         public boolean isChecked() {

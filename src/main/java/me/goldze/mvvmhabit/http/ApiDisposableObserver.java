@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * <li>code 200: {@link #onResult} gets the result, the envelope's timestamp and its
  * message/description.</li>
  * <li>other code: the stream is disposed and {@link #onError} runs with a
- * {@link ResponseThrowable} carrying the server's code and message.</li>
+ * {@link ResponseThrowable} carrying the server's message.</li>
  * <li>request failure: {@link #onError} runs with the failure.</li>
  * </ul>
  * The base onError shows the error's message (translated to a readable text for request failures)

@@ -13,8 +13,8 @@ import retrofit2.HttpException;
 
 /**
  * An error with a message fit to show to the user: either a non-200 envelope from the server
- * (code = the envelope's code, message = the server's message) or a request failure translated by
- * {@link #handle(Throwable)}.
+ * (message = the server's message) or a request failure translated by {@link #handle(Throwable)}.
+ * The code passed in is not kept: callers show only the message.
  */
 public class ResponseThrowable extends Exception {
     /**
@@ -27,16 +27,12 @@ public class ResponseThrowable extends Exception {
     public static final int SSL_ERROR = 1005;
     public static final int TIMEOUT_ERROR = 1006;
 
-    public final int code;
-
     public ResponseThrowable(int code, String message) {
         super(message);
-        this.code = code;
     }
 
     public ResponseThrowable(int code, String message, Throwable cause) {
         super(message, cause);
-        this.code = code;
     }
 
     /**

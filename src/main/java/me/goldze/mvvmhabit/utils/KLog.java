@@ -1,15 +1,13 @@
 package me.goldze.mvvmhabit.utils;
 
 /**
- * Switch of the framework's logging.
+ * Switch of the framework's logging. Nothing reads the setting, so it is not kept.
  */
 public final class KLog {
-    private static boolean isShowLog = false;
 
     private KLog() {
     }
 
     public static void init(boolean showLog) {
-        isShowLog = showLog;
     }
 }
