@@ -433,7 +433,7 @@ public class FragmentAccBindingImpl extends FragmentAccBinding  {
         }
         if ((dirtyFlags & 0x360L) != 0) {
 
-            // The two trailing nulls leave the item-id and view-holder factories unset.
+            // The three trailing nulls leave item ids, view-holder factory and differ config unset.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.accRecycleView, viewModelItem, viewModelObservableList, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x300L) != 0) {

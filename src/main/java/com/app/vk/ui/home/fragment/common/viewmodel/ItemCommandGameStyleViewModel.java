@@ -79,7 +79,7 @@ public class ItemCommandGameStyleViewModel<VM extends BaseViewModel> extends Mul
                         GameAreaChooseModel.ZoneListModel zoneListModel = new GameAreaChooseModel.ZoneListModel();
                         BeanPropertiesUtil.copyProperties(itemViewModel, zoneListModel);
                         // Integer ids compared by value.
-                        zoneListModel.setChecked(java.util.Objects.equals(itemViewModel.getId(), zoneId));
+                        zoneListModel.setChecked(Objects.equals(itemViewModel.getId(), zoneId));
                         // Set after the bean copy so the id is always the source zone's id.
                         zoneListModel.setId(itemViewModel.getId());
                         list.add(zoneListModel);
