@@ -1,7 +1,6 @@
 /*
- * Stand-in for com.tencent.mmkv.MMKV (Tencent MMKV, not served by any registry here). Its native
- * library cannot load on a JVM, so only initialisation exists: it creates the root directory
- * (filesDir/mmkv) and returns its path.
+ * Stand-in for com.tencent.mmkv.MMKV (Tencent MMKV, whose native library cannot load on the JVM):
+ * only initialisation exists: it creates the root directory (filesDir/mmkv) and returns its path.
  */
 package com.tencent.mmkv;
 
@@ -10,8 +9,6 @@ import android.content.Context;
 import java.io.File;
 
 public class MMKV {
-    private static String rootDir;
-
     private MMKV() {
     }
 
@@ -20,7 +17,6 @@ public class MMKV {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IllegalStateException("cannot create " + dir);
         }
-        rootDir = dir.getAbsolutePath();
-        return rootDir;
+        return dir.getAbsolutePath();
     }
 }

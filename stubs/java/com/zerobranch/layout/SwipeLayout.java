@@ -6,8 +6,8 @@
  * Children are told apart by android:layout_gravity: a child with gravity end/right is the right
  * menu, one with start/left the left menu, and the child without horizontal gravity (the last one
  * if several) is the dragged item. Dragging the item left uncovers the right menu, dragging it right
- * the left menu; released past half the menu width it opens, otherwise it closes. openRight,
- * openLeft and close do the same from code.
+ * the left menu; released past half the menu width it opens, otherwise it closes. openRight and
+ * close do the same from code.
  */
 package com.zerobranch.layout;
 
@@ -74,19 +74,8 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
-    public void openLeft(boolean animated) {
-        View menu = findMenu(Gravity.LEFT);
-        if (menu != null) {
-            moveTo(menu.getWidth(), STATE_LEFT_OPEN, animated, false);
-        }
-    }
-
     public void close(boolean animated) {
         moveTo(0, STATE_CLOSED, animated, false);
-    }
-
-    public void close() {
-        close(true);
     }
 
     @Override

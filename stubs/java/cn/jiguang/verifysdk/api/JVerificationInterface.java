@@ -1,9 +1,10 @@
 /*
  * Stand-in for cn.jiguang.verifysdk.api.JVerificationInterface (JiGuang JVerification carrier
- * one-tap sign-in, not served by any registry here). No carrier service is reachable here, so:
+ * one-tap sign-in, a carrier service that cannot run here). No carrier is reachable here, so:
  * init succeeds (isInitSuccess() is true afterwards), checkVerifyEnable() is false, preLogin
  * answers PRELOGIN_FAILED with a message, loginAuth answers LOGIN_FAILED with an empty token.
- * Answers come on the main thread, after the call returns.
+ * Answers come on the main thread, after the call returns. The debug mode and the page's look
+ * do nothing.
  */
 package cn.jiguang.verifysdk.api;
 
@@ -19,8 +20,6 @@ public class JVerificationInterface {
     private static final String NO_CARRIER = "当前网络环境不支持运营商认证";
 
     private static volatile boolean initSuccess;
-    private static volatile boolean debugMode;
-    private static volatile JVerifyUIConfig uiConfig;
 
     private JVerificationInterface() {
     }
@@ -30,7 +29,6 @@ public class JVerificationInterface {
     }
 
     public static void setDebugMode(boolean enable) {
-        debugMode = enable;
     }
 
     public static boolean isInitSuccess() {
@@ -50,7 +48,6 @@ public class JVerificationInterface {
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        uiConfig = config;
     }
 
     public static void loginAuth(Context context, VerifyListener listener) {

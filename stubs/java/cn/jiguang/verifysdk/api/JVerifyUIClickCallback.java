@@ -1,6 +1,7 @@
 /*
  * Stand-in for cn.jiguang.verifysdk.api.JVerifyUIClickCallback (JiGuang JVerification carrier one-tap sign-in,
- * not served by any registry here): called when a custom view added to the sign-in page is tapped.
+ * a carrier service that cannot run here): called when a custom view added to the sign-in page is
+ * tapped.
  */
 package cn.jiguang.verifysdk.api;
 

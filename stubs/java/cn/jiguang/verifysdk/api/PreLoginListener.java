@@ -1,6 +1,6 @@
 /*
  * Stand-in for cn.jiguang.verifysdk.api.PreLoginListener (JiGuang JVerification carrier one-tap sign-in,
- * not served by any registry here): answer of JVerificationInterface.preLogin.
+ * a carrier service that cannot run here): answer of JVerificationInterface.preLogin.
  */
 package cn.jiguang.verifysdk.api;
 

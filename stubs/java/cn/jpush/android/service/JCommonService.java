@@ -1,7 +1,7 @@
 /*
- * Stand-in for cn.jpush.android.service.JCommonService (JiGuang JCore/JPush, not served by any
- * registry here): the service the app subclasses for the push SDK; no push SDK runs here, so it
- * is a plain service that nobody binds to.
+ * Stand-in for cn.jpush.android.service.JCommonService (JiGuang JCore/JPush, a push service that
+ * cannot run here): the service the app subclasses for the push SDK; it is a plain service that
+ * nobody binds to.
  */
 package cn.jpush.android.service;
 

@@ -24,10 +24,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private boolean maxSelectCountSet;
     private final Set<Integer> selected = new LinkedHashSet<>();
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -41,10 +37,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             adapter.setOnDataChangedListener(this);
         }
         populate();
-    }
-
-    public TagAdapter getAdapter() {
-        return tagAdapter;
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {

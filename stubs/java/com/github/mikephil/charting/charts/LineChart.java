@@ -2,8 +2,9 @@
  * Stand-in for com.github.mikephil.charting.charts.LineChart (PhilJay MPAndroidChart 3.0.x, not
  * served by any registry here): a View that draws the lines of its LineData, scaled so the range
  * of the points fills the view inside the viewport offsets. animateXY reveals the lines from left
- * to right and grows them from the bottom. Axes, legend and description are kept as settings only;
- * the chart takes no touch input. The whole x range is always in view.
+ * to right and grows them from the bottom. It draws no axes, legend or description and takes no
+ * touch input, so their settings and the touch settings do nothing. The whole x range is always
+ * in view.
  */
 package com.github.mikephil.charting.charts;
 
@@ -49,17 +50,6 @@ public class LineChart extends View {
 
     private float phaseX = 1f;
     private float phaseY = 1f;
-
-    private boolean touchEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean scaleEnabled = true;
-    private boolean pinchZoom;
-    private boolean drawGridBackground;
-    private float maxHighlightDistance;
-
-    public LineChart(Context context) {
-        this(context, null);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -149,27 +139,21 @@ public class LineChart extends View {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        this.touchEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        this.dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        this.drawGridBackground = enabled;
     }
 
     public void setMaxHighlightDistance(float distanceDp) {
-        this.maxHighlightDistance = distanceDp;
     }
 
     @Override

@@ -9,19 +9,12 @@ public class YAxis extends AxisBase {
         INSIDE_CHART
     }
 
-    private boolean drawZeroLine;
-    private float zeroLineWidth = 1f;
-    private YAxisLabelPosition position;
-
     public void setDrawZeroLine(boolean enabled) {
-        this.drawZeroLine = enabled;
     }
 
     public void setZeroLineWidth(float width) {
-        this.zeroLineWidth = width;
     }
 
     public void setPosition(YAxisLabelPosition position) {
-        this.position = position;
     }
 }

@@ -3,7 +3,7 @@
  * served by any registry here): the points of one line and its style. The set keeps its own list
  * (a copy of the one given); getValues() returns that list. The stand-in chart draws the points
  * with the colour, the width (dp) and the mode (straight or cubic with the cubic intensity); the
- * other style settings are kept only.
+ * label and the other style settings do nothing.
  */
 package com.github.mikephil.charting.data;
 
@@ -19,25 +19,13 @@ public class LineDataSet {
     }
 
     private final List<Entry> values;
-    private final String label;
     private Mode mode;
     private float cubicIntensity = 0.2f;
-    private boolean drawFilled;
-    private Drawable fillDrawable;
-    private int fillAlpha = 85;
-    private boolean drawCircles = true;
-    private float circleRadius = 8f;
-    private int circleColor = Color.rgb(140, 234, 255);
-    private int highLightColor = Color.rgb(255, 187, 115);
-    private boolean drawHorizontalHighlightIndicator = true;
     private int color = Color.rgb(140, 234, 255);
     private float lineWidth = 1f;
-    private boolean drawValues = true;
-    private float valueTextSize = 17f;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values == null ? new ArrayList<>() : new ArrayList<>(values);
-        this.label = label;
     }
 
     public List<Entry> getValues() {
@@ -83,35 +71,27 @@ public class LineDataSet {
     }
 
     public void setDrawFilled(boolean filled) {
-        this.drawFilled = filled;
     }
 
     public void setFillDrawable(Drawable drawable) {
-        this.fillDrawable = drawable;
     }
 
     public void setFillAlpha(int alpha) {
-        this.fillAlpha = alpha;
     }
 
     public void setDrawCircles(boolean enabled) {
-        this.drawCircles = enabled;
     }
 
     public void setCircleRadius(float radius) {
-        this.circleRadius = radius;
     }
 
     public void setCircleColor(int color) {
-        this.circleColor = color;
     }
 
     public void setHighLightColor(int color) {
-        this.highLightColor = color;
     }
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
-        this.drawHorizontalHighlightIndicator = enabled;
     }
 
     public void setColor(int color) {
@@ -134,10 +114,8 @@ public class LineDataSet {
     }
 
     void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 
     void setValueTextSize(float size) {
-        this.valueTextSize = size;
     }
 }
