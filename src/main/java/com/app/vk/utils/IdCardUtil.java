@@ -24,27 +24,23 @@ public class IdCardUtil {
      * @return 0 when valid, 1 otherwise
      */
     public int isCorrect() {
-        return isValid() ? 0 : 1;
-    }
-
-    private boolean isValid() {
         if (idCard.length() != 18) {
-            return false;
+            return 1;
         }
         for (int i = 0; i < 17; i++) {
             char c = idCard.charAt(i);
             if (c < '0' || c > '9') {
-                return false;
+                return 1;
             }
         }
         if (!isBirthdayValid()) {
-            return false;
+            return 1;
         }
         int sum = 0;
         for (int i = 0; i < 17; i++) {
             sum += (idCard.charAt(i) - '0') * WEIGHTS[i];
         }
-        return CHECK_CODES[sum % 11] == idCard.charAt(17);
+        return CHECK_CODES[sum % 11] == idCard.charAt(17) ? 0 : 1;
     }
 
     private boolean isBirthdayValid() {
