@@ -86,10 +86,13 @@ public class NetworkProtocolTest extends AppTestBase {
     private static String decrypt(byte[] wire, int uid) throws Exception {
         String iv = new String(wire, 0, 16, StandardCharsets.US_ASCII);
         assertTrue(iv, iv.matches("[a-z0-9]{16}"));
-        assertFalse(new String(wire, StandardCharsets.ISO_8859_1).contains("{\""));
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
         c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(HashUtil.getMD5String(uid + "|" + iv).toLowerCase().getBytes(StandardCharsets.US_ASCII), "AES"),
                 new IvParameterSpec(iv.getBytes(StandardCharsets.US_ASCII)));
-        return new String(c.doFinal(Arrays.copyOfRange(wire, 16, wire.length)), StandardCharsets.UTF_8);
+        byte[] plain = c.doFinal(Arrays.copyOfRange(wire, 16, wire.length));
+        // the plain body is nowhere on the wire
+        String onWire = new String(wire, StandardCharsets.ISO_8859_1);
+        assertFalse(onWire.contains(new String(plain, StandardCharsets.ISO_8859_1)));
+        return new String(plain, StandardCharsets.UTF_8);
     }
 }

@@ -38,6 +38,7 @@ import com.app.vk.ui.gamedetail.GameDetailFragment;
 import com.app.vk.ui.home.HomeActivity;
 import com.app.vk.ui.home.fragment.main.router.RouterFragment;
 import com.app.vk.view.IconButton;
+import com.app.vk.view.SegmentView;
 import com.app.vk.web.WebActivity;
 
 import org.junit.Before;
@@ -139,6 +140,11 @@ public class RouterAccTest extends AppTestBase {
         waitFor("the game on the page", () -> texts(page.getView()).contains(title), 5000);
     }
 
+    /** Waits until the game's tags, read on a background thread, have offered both modes and unlocked the segment. */
+    private static void waitForBothModes(SegmentView segment) {
+        waitFor("both modes offered", () -> segment.isProxyModeComplete() && segment.isEnabled(), 5000);
+    }
+
     /** Start: the app asks the system to start VkVpnService, which the system then does. */
     private ServiceController<VkVpnService> startAndConnect() {
         clickText(page.getView(), "开始加速");
@@ -181,6 +187,7 @@ public class RouterAccTest extends AppTestBase {
 
         assertTrue(texts(page.getView()).contains("选择游戏"));
         pickConsoleGame("Switch 联机");
+        waitForBothModes(page.getView().findViewById(R.id.segment));
         clickText(page.getView(), "Wi-Fi");
         DataRepository repo = Injection.provideDemoRepository();
         assertEquals(1, (int) repo.getRouterSegmentIndex());
@@ -218,9 +225,10 @@ public class RouterAccTest extends AppTestBase {
 
         // a game offered over Wi-Fi only: the mode is fixed to Wi-Fi, and with Wi-Fi off the start is refused
         pickConsoleGame("PlayStation 联机");
-        View segment = view.findViewById(R.id.segment);
-        assertFalse(segment.isEnabled());
-        assertEquals(1, (int) Injection.provideDemoRepository().getRouterSegmentIndex());
+        SegmentView segment = view.findViewById(R.id.segment);
+        // the game's tags are read on a background thread; only then is the mode fixed and saved
+        waitFor("the mode fixed to Wi-Fi", () -> !segment.isEnabled()
+                && Injection.provideDemoRepository().getRouterSegmentIndex() == 1, 5000);
         clickText(view, "开始加速");
         idle(200);
         assertEquals("暂未开启WiFi,请开启WiFi后再加速Wifi模式", ShadowToast.getTextOfLatestToast());
@@ -228,7 +236,7 @@ public class RouterAccTest extends AppTestBase {
 
         // a game offered over both: the hotspot mode starts with Wi-Fi off, and the sheet gives the hotspot details
         pickConsoleGame("Switch 联机");
-        assertTrue(segment.isEnabled());
+        waitForBothModes(segment);
         clickText(view, "热点");
         assertEquals(0, (int) Injection.provideDemoRepository().getRouterSegmentIndex());
         ServiceController<VkVpnService> service = startAndConnect();
