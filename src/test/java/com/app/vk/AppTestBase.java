@@ -66,11 +66,11 @@ public abstract class AppTestBase {
             Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             Object old = field.get(null);
-            if (old instanceof androidx.room.RoomDatabase) {
+            if (old instanceof androidx.room.RoomDatabase db) {
                 // Room's thread may be opening it, holding the open lock while it waits for the close lock that
                 // close() holds: let that open finish first (it needs no close lock here), then close
-                ((androidx.room.RoomDatabase) old).getOpenHelper().getWritableDatabase();
-                ((androidx.room.RoomDatabase) old).close();
+                db.getOpenHelper().getWritableDatabase();
+                db.close();
             }
             field.set(null, null);
         }

@@ -91,8 +91,7 @@ public class NetworkProtocolTest extends AppTestBase {
                 new IvParameterSpec(iv.getBytes(StandardCharsets.US_ASCII)));
         byte[] plain = c.doFinal(Arrays.copyOfRange(wire, 16, wire.length));
         // the plain body is nowhere on the wire
-        String onWire = new String(wire, StandardCharsets.ISO_8859_1);
-        assertFalse(onWire.contains(new String(plain, StandardCharsets.ISO_8859_1)));
+        assertFalse(new String(wire, StandardCharsets.ISO_8859_1).contains(new String(plain, StandardCharsets.ISO_8859_1)));
         return new String(plain, StandardCharsets.UTF_8);
     }
 }
