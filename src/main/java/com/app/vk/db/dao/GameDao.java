@@ -200,11 +200,11 @@ public interface GameDao {
         if (ObjectUtils.isEmpty(gameListBaseVo)) {
             return;
         }
-        // This writes the sort column, while the value read and returned by queryIdBySort and
-        // getAllMyGameList is myGameSort; e.g. sorts 3 and 7 set sort = 3 on the top game and
+        // This writes myGameSort, the value read and returned by queryIdBySort and
+        // getAllMyGameList; e.g. sorts 3 and 7 set myGameSort = 3 on the top game and
         // myGameSort = 7 on the given one.
-        VkDb.getInstance().gameDao().updateSortById(gameListBaseVo.getId(), sort);
-        VkDb.getInstance().gameDao().updateSortById(gameId, gameListBaseVo.getMyGameSort());
+        VkDb.getInstance().gameDao().updateGameSort(gameListBaseVo.getId(), sort);
+        VkDb.getInstance().gameDao().updateGameSort(gameId, gameListBaseVo.getMyGameSort());
 
     }
 
