@@ -1904,7 +1904,7 @@ public final class GameDao_Impl implements GameDao {
   public LiveData<Integer> countMyGame() {
     // count(*) always returns exactly one row, so the value is 0, not null, for an empty table.
     final String _sql
-            = "select count(*) from gamelistmodel where isMyGame = 1  or isHostGame = 1";
+            = "select count(*) from gamelistmodel where isMyGame = 1  or isMyHostGame = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"gamelistmodel"}, false, new Callable<Integer>() {
       @Override
