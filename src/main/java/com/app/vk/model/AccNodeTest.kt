@@ -64,9 +64,13 @@ class AccNodeTest(
         val packetReceive = DatagramPacket(response, response.size)
 
         val start = System.currentTimeMillis()
-        socket.send(packetSend)
-        socket.receive(packetReceive)
-        val end = System.currentTimeMillis()
+        val end = try {
+            socket.send(packetSend)
+            socket.receive(packetReceive)
+            System.currentTimeMillis()
+        } finally {
+            socket.close()
+        }
 
         val sendedStr = request.joinToString("") { "%02x".format(it) }
         val responseStr = response.joinToString("") { "%02x".format(it) }
@@ -93,21 +97,24 @@ class AccNodeTest(
         // handshake plus one round trip.
         var start = System.currentTimeMillis()
         socket = Socket()
-        socket.connect(InetSocketAddress(address, port), timeout * 1000)
-        socket.keepAlive = isKeep
-        socket.soTimeout = timeout * 1000
-        // With keep-alive the connection setup is not counted in the measured time
-        if (isKeep) start = System.currentTimeMillis()
+        val end = try {
+            socket.connect(InetSocketAddress(address, port), timeout * 1000)
+            socket.keepAlive = isKeep
+            socket.soTimeout = timeout * 1000
+            // With keep-alive the connection setup is not counted in the measured time
+            if (isKeep) start = System.currentTimeMillis()
 
-        val stream = DataOutputStream(socket.getOutputStream())
-        val responseStream = DataInputStream(socket.getInputStream())
-        stream.write(request)
-        stream.flush()
-        // Blocks until exactly 8 bytes arrive; a closed stream throws EOFException and silence
-        // throws after soTimeout.
-        responseStream.readFully(response)
-        val end = System.currentTimeMillis()
-        socket.close()
+            val stream = DataOutputStream(socket.getOutputStream())
+            val responseStream = DataInputStream(socket.getInputStream())
+            stream.write(request)
+            stream.flush()
+            // Blocks until exactly 8 bytes arrive; a closed stream throws EOFException and silence
+            // throws after soTimeout.
+            responseStream.readFully(response)
+            System.currentTimeMillis()
+        } finally {
+            socket.close()
+        }
 
         val sendedStr = request.joinToString("") { "%02x".format(it) }
         val responseStr = response.joinToString("") { "%02x".format(it) }
@@ -136,9 +143,13 @@ class AccNodeTest(
         val packetReceive = DatagramPacket(response, response.size)
 
         val start = System.currentTimeMillis()
-        socket.send(packetSend)
-        socket.receive(packetReceive)
-        val end = System.currentTimeMillis()
+        val end = try {
+            socket.send(packetSend)
+            socket.receive(packetReceive)
+            System.currentTimeMillis()
+        } finally {
+            socket.close()
+        }
 
         val sendedStr = request.joinToString("") { "%02x".format(it) }
         val responseStr = response.joinToString("") { "%02x".format(it) }
