@@ -40,14 +40,12 @@ public class CurlPing implements PingStrategy {
 
         long endTime;
         try {
-            client.newCall(request).execute();
+            client.newCall(request).execute().close();
             endTime = System.currentTimeMillis();
         } catch (IOException e) {
             retryCount++;
-            // Retries recursively until the failure limit. The retry's result is discarded and
-            // FAILURE is returned.
-            pinngerDelay(url, port);
-            return FAILURE;
+            // Retries recursively until the failure limit and returns the retry's result.
+            return pinngerDelay(url, port);
         }
 
         // Wall-clock milliseconds for the whole HTTP request, connection included.
