@@ -24,10 +24,11 @@ public class IcmpOverUdp implements PingStrategy {
         }
 
         Integer timeout = LocalDataSourceImpl.getInstance().getTestConfig().getMethodTimeout();
+        DatagramSocket socket = null;
         try {
             byte[] bytes = {(byte) (86), (byte) (75), (byte) (60), (byte) (38)};
 
-            DatagramSocket socket = new DatagramSocket();
+            socket = new DatagramSocket();
             // The configured timeout is in seconds and the socket takes milliseconds, so 3 becomes
             // 3000.
             socket.setSoTimeout(timeout * 1000);
@@ -44,10 +45,12 @@ public class IcmpOverUdp implements PingStrategy {
         } catch (Exception e) {
             LogUtils.i("LinkDebug", "udp exception: " + e);
             retryCount++;
-            // Retries recursively until the failure limit. Whatever the retry measures, this call
-            // returns FAILURE.
-            pinngerDelay(url, port);
-            return FAILURE;
+            // Retries recursively until the failure limit and returns what the retry measures.
+            return pinngerDelay(url, port);
+        } finally {
+            if (socket != null) {
+                socket.close();
+            }
         }
 
     }
