@@ -6,6 +6,7 @@ import com.app.vk.pinnger.PingStrategy;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 
 public class KTcpPing implements PingStrategy {
@@ -22,10 +23,12 @@ public class KTcpPing implements PingStrategy {
         }
 
         Integer timeout = LocalDataSourceImpl.getInstance().getTestConfig().getMethodTimeout();
+        Socket socket = new Socket();
 
         try {
             byte[] bytes = {86, 76, 62, 39, 68, 99, 75, 53, 84, 90, 74, 71, 76, 43, 67, 65};
-            Socket socket = new Socket(url, port);
+            socket.connect(new InetSocketAddress(url, port), timeout * 1000);
+            socket.setSoTimeout(timeout * 1000);
 
             // Timing starts after the connection is made, so the handshake is excluded from the
             // delay.
@@ -39,16 +42,18 @@ public class KTcpPing implements PingStrategy {
             // counts as a failed attempt.
             dataInputStream.readFully(revData);
 
-            socket.setSoTimeout(timeout * 1000);
             socket.close();
             long endTime = System.currentTimeMillis();
             return endTime - beginTime;
 
         } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
             retryCount++;
-            // Retries recursively until the failure limit. This call still returns FAILURE.
-            pinngerDelay(url, port);
-            return FAILURE;
+            // Retries recursively until the failure limit and returns the retry's result.
+            return pinngerDelay(url, port);
         }
 
     }
