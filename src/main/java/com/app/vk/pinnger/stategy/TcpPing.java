@@ -59,9 +59,8 @@ public class TcpPing implements PingStrategy {
         } catch (Exception e) {
             LogUtils.i("LinkDebug", "tcp exception: " + e);
             retryCount++;
-            // Retries recursively until the failure limit. This call still returns FAILURE.
-            pinngerDelay(url, port);
-            return FAILURE;
+            // Retries recursively until the failure limit and returns the retry's result.
+            return pinngerDelay(url, port);
         } finally {
             // The socket is closed on every path, including after the recursive retry returns.
             if (socket != null) {
