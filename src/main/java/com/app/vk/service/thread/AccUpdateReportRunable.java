@@ -97,13 +97,15 @@ public class AccUpdateReportRunable implements Runnable {
                     // 请求成功，处理响应
                     if (response.isSuccessful()) {
                         if (response.body() == null) {
-                            // continue here does not bump retries, so a successful response with
-                            // no body repeats the same request with no delay and no upper bound.
+                            // A successful response with no body counts as a failed attempt
+                            // before the same request is sent again.
+                            retries++;
                             continue;
                         }
                         String responsedata = response.body().string();
 
                         if (ObjectUtils.isEmpty(responsedata)) {
+                            retries++;
                             continue;
                         }
 
