@@ -160,6 +160,7 @@ public class VkConnectRunable implements VkRunable {
                                 LogUtils.i("start rec:" + rec);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                threadStatus.set(ThreadStatus.FINISH_LOOP.getCode());
                             }
 
                         }
@@ -176,7 +177,7 @@ public class VkConnectRunable implements VkRunable {
                                 try {
                                     Thread.sleep(1000);
                                 } catch (InterruptedException e) {
-                                    return;
+                                    break;
                                 }
                             }
                             VkDb.getInstance().gameDao().updateGameInfoVpnAccTime(0, accStartResponse.getId());
