@@ -293,6 +293,7 @@ public class GameDetailContainerModel extends ToolbarViewModel<DataRepository> {
     }
 
     private void chooseNodeList(HashMap<String, List<NodeListResponse>> testAccNodeList){
+        testAccNodeList.clear();
         List<NodeAccVo.NodeDTO> nodeAccVoNode = new ArrayList<>();
         GetUserInfoBean userInfo = model.getUserInfo();
         Set<String> tags = new HashSet<>();
