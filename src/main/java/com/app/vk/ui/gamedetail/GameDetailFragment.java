@@ -225,10 +225,11 @@ public class GameDetailFragment extends BaseFragment<ActivityGameDetailBinding, 
         valueStatsPanel.addUpdateListener(animation -> addStatPannelAnimator(statsPanel, actionBar, progressContainer, circleGlass, (ValueAnimator) animation));
         //游戏logo的上下padding
         ValueAnimator logoPaddingAnimation = ValueAnimator.ofFloat(0f, 40f);
+        final int logoPaddingTop = binding.gameLogoSection.getPaddingTop();
         logoPaddingAnimation.addUpdateListener(animation -> {
             float value = (float) animation.getAnimatedValue();
             //改变上下的padding值
-            binding.gameLogoSection.setPadding(binding.gameLogoSection.getPaddingLeft(), (int) (binding.gameLogoSection.getPaddingTop() - value), binding.gameLogoSection.getPaddingRight(), binding.gameLogoSection.getPaddingBottom());
+            binding.gameLogoSection.setPadding(binding.gameLogoSection.getPaddingLeft(), (int) (logoPaddingTop - value), binding.gameLogoSection.getPaddingRight(), binding.gameLogoSection.getPaddingBottom());
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.gameLogoSection.getLayoutParams();
             // The top margin tracks minus twice the value, reaching -80 px at the end, which pulls
             // the logo section upward.
@@ -467,7 +468,7 @@ public class GameDetailFragment extends BaseFragment<ActivityGameDetailBinding, 
                     if (viewModel.routeVpnStatus.get() == RouteVpnStatus.SUCCESS.getCode()) {
                         // The same game reported again while the session is running is ignored, so
                         // the session keeps going.
-                        if (vo.getId() == viewModel.routerGameId) {
+                        if (Objects.equals(vo.getId(), viewModel.routerGameId)) {
                             return;
                         }
                         // A different game while running triggers a stop. The worker then waits
@@ -484,7 +485,7 @@ public class GameDetailFragment extends BaseFragment<ActivityGameDetailBinding, 
                                     Thread.sleep(1000);
                                 }
                                 Thread.sleep(1000);
-                                viewModel.routeVpnStatus.set(RouteVpnStatus.ACC_ING.getCode());
+                                ThreadUtils.runOnUiThread(() -> viewModel.routeVpnStatus.set(RouteVpnStatus.ACC_ING.getCode()));
                                 return null;
                             }
                         });
