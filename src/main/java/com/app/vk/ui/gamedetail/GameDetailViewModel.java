@@ -113,10 +113,9 @@ public class GameDetailViewModel extends CommonGameViewModel {
                         ) {
                             GameAreaChooseModel.ZoneListModel model = new GameAreaChooseModel.ZoneListModel();
                             BeanPropertiesUtil.copyProperties(gameZoneVo, model);
-                            // Zone ids are Integer, so this compares references: equal values
-                            // above the small-integer cache can read as unequal and leave the
-                            // current zone unchecked.
-                            model.setChecked(gameZoneVo.getId() == routerGameZoneId);
+                            // Zone ids are Integer, so they are compared by value rather than
+                            // by reference.
+                            model.setChecked(Objects.equals(gameZoneVo.getId(), routerGameZoneId));
                             // The id is set again after the property copy, so the chooser always
                             // carries the database id even if the copy leaves it unset.
                             model.setId(gameZoneVo.getId());
