@@ -147,7 +147,7 @@ public class GameMonitorFragment extends BaseFragment<ActivityGameMonitorBinding
      */
     public void initChatData() {
         //当前还没有任何内容,填充静态数据
-        dataSet = new LineDataSet(values, "DataSet");
+        dataSet = new LineDataSet(new ArrayList<>(), "DataSet");
         // draw a slightly transparent fill area under the line
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         dataSet.setCubicIntensity(0.2f);
