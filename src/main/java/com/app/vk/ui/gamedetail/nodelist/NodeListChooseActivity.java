@@ -151,9 +151,8 @@ public class NodeListChooseActivity extends BaseActivity<ActivityNodeListChooseB
                 if (nodeListFragment == null) {
                     return;
                 }
-                // Filters the current page's fragment using tagString[0], not the tag of that
-                // page.
-                nodeListFragment.refreshNodeListView(viewModel.gameNodeTage, Const.tagString[0], s);
+                // Filters the current page's fragment using the tag of that page.
+                nodeListFragment.refreshNodeListView(viewModel.gameNodeTage, Const.tagString[position], s);
             }
         });
 
