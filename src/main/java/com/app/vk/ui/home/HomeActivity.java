@@ -146,10 +146,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             vpnStatusReceiver = new VpnStatusReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(AppUtil.getBroadCastIntentFilterStr());
-            // From API 33 a receiver registered at runtime needs an export flag; RECEIVER_EXPORTED
-            // also accepts broadcasts from other apps.
+            // From API 33 a receiver registered at runtime needs an export flag;
+            // RECEIVER_NOT_EXPORTED accepts broadcasts only from this app.
             if (Build.VERSION.SDK_INT >= 33){
-                registerReceiver(vpnStatusReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                registerReceiver(vpnStatusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             }else {
                 registerReceiver(vpnStatusReceiver, intentFilter);
             }
