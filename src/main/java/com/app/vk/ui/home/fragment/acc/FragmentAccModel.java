@@ -384,9 +384,11 @@ public class FragmentAccModel extends ToolbarViewModel<DataRepository> {
                     @Override
                     public void onResult(List<AnnounceModel> announceModels, Long headerTime, UserCertificationResponse authed) {
                         if (ObjectUtils.isEmpty(announceModels)) {
+                            Messenger.getDefault().send(0, "message_unread_count");
                             messageHint.set(false);
                             return;
                         }
+                        long lastAnnouceTime = model.getLastAnnouce();
                         //获取集合里最大
                         Long maxPublishedAt = null;
                         int unReadCount = 0;
@@ -395,23 +397,17 @@ public class FragmentAccModel extends ToolbarViewModel<DataRepository> {
                             if (publishedAt == null) {
                                 continue;
                             }
-                            if (maxPublishedAt == null) {
-                                maxPublishedAt = publishedAt;
-                                continue;
-                            }
-                            if (publishedAt > maxPublishedAt) {
-                                maxPublishedAt = publishedAt;
-                                // The count only rises when a later item beats the running
-                                // maximum; the first dated item is not counted, so times 1, 3, 2,
-                                // 5 give a count of 2.
+                            // Every announcement later than the stored last-read time counts as
+                            // unread.
+                            if (publishedAt > lastAnnouceTime) {
                                 unReadCount++;
+                            }
+                            if (maxPublishedAt == null || publishedAt > maxPublishedAt) {
+                                maxPublishedAt = publishedAt;
                             }
                         }
 
-                        if (unReadCount != 0) {
-                            Messenger.getDefault().send(unReadCount, "message_unread_count");
-                        }
-                        long lastAnnouceTime = model.getLastAnnouce();
+                        Messenger.getDefault().send(unReadCount, "message_unread_count");
                         // The red dot shows only when the newest announcement is later than the
                         // stored last-read time.
                         if (maxPublishedAt != null && maxPublishedAt > lastAnnouceTime) {
