@@ -85,7 +85,7 @@ public class HomeFragmentModel extends ToolbarViewModel<DataRepository> {
                     if (countDownLatch.await(60, TimeUnit.SECONDS)) {
                         if (AppUtil.isGlobal()) {
                             // Reorders the server URLs before any data is processed; a ping error
-                            // is thrown as a RuntimeException out of this task.
+                            // is logged and the current order is kept.
                             chooseBuildUrlsByPings();
                         }
                         if (init) {
@@ -320,7 +320,7 @@ public class HomeFragmentModel extends ToolbarViewModel<DataRepository> {
             Arrays.sort(BuildConfig.SERVER_URLS, (o1, o2) -> Integer.compare(buildToIndex.get(o1), buildToIndex.get(o2)));
             return;
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
-            throw new RuntimeException(e);
+            LogUtils.e(e);
         } finally {
             // Runs on success and on failure, so the pool threads are always released.
             executorService.shutdown();
