@@ -21,6 +21,7 @@ import com.app.vk.utils.task.BackGroundTask;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.List;
+import java.util.Objects;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -38,6 +39,8 @@ public class AllGameFragment extends BaseFragment<FragmentAllGameBinding, Fragme
     private final String tag;
 
     private boolean chooseRouterGame;
+    private int searchGeneration;
+    private List<GameListBaseVo> searchList;
     public static int HOT = 1;
     public static int ALL = 0;
     public static int SEARCH = 2;
@@ -81,6 +84,14 @@ public class AllGameFragment extends BaseFragment<FragmentAllGameBinding, Fragme
     @Override
     protected void onAreaChooseCallBack(GameAreaChooseModel.ZoneListModel item) {
         super.onAreaChooseCallBack(item);
+        if (searchList != null) {
+            for (GameListBaseVo vo : searchList) {
+                if (Objects.equals(vo.getId(), item.getGameId())) {
+                    vo.setSelectedZoneName(item.getTitle());
+                    vo.setSelectedZoneId(item.getId());
+                }
+            }
+        }
 
         // The zone change is broadcast to listening lists and then written to the database on a
         // cached background thread, so the database write never runs on the UI thread.
@@ -142,6 +153,7 @@ public class AllGameFragment extends BaseFragment<FragmentAllGameBinding, Fragme
      * 初始化 “搜索” 选项卡 游戏信息
      */
     public void initSearchData(String keyWord) {
+        final int generation = ++searchGeneration;
         ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<List<GameListBaseVo>>() {
             @Override
             public List<GameListBaseVo> doInBackground() throws Throwable {
@@ -150,6 +162,7 @@ public class AllGameFragment extends BaseFragment<FragmentAllGameBinding, Fragme
 
             @Override
             public void onSuccess(List<GameListBaseVo> gameListShowAllVos) {
+                searchList = gameListShowAllVos;
                 // With no active acceleration, the list is shown once and no ticker is started.
                 boolean haveSuccess = false;
                 for (GameListBaseVo gameListBaseVo : gameListShowAllVos) {
@@ -175,7 +188,7 @@ public class AllGameFragment extends BaseFragment<FragmentAllGameBinding, Fragme
                         FragmentActivity activity = getActivity();
                         // The loop ends when the activity is gone or finishing, or when the search
                         // host reports its search is over.
-                        if (activity == null || activity.isFinishing()) {
+                        if (activity == null || activity.isFinishing() || generation != searchGeneration) {
                             return;
                         }
                         // This cast assumes the fragment is hosted by SearchActvitiy whenever
