@@ -143,6 +143,7 @@ public class RouterFragment extends BaseFragment<FragmentRouterBinding, RouterVi
         viewModel.uc.annouces.observe(this, new Observer<List<AnnounceModel>>() {
             @Override
             public void onChanged(List<AnnounceModel> announceModels) {
+                rotationRunnable = null;
                 // Visibility uses View codes: 8 hides the notice and 0 shows it.
                 if (ObjectUtils.isEmpty(announceModels)) {
                     viewModel.noticeTextVisible.set(8);
@@ -178,11 +179,12 @@ public class RouterFragment extends BaseFragment<FragmentRouterBinding, RouterVi
                 }
                 binding.autoTv.setText(models.get(0));
                 // Rotates titles every 3 seconds, starting at once, until the fragment is
-                // destroyed. With 3 titles the counter values 0,1,2,3 show indexes 0,1,2,0.
-                ThreadUtils.runOnUiThreadDelayed(new Runnable() {
+                // destroyed or newer announcements arrive. With 3 titles the counter values
+                // 0,1,2,3 show indexes 0,1,2,0.
+                rotationRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        if (isDestroy) {
+                        if (isDestroy || rotationRunnable != this) {
                             return;
                         }
                         try {
@@ -195,7 +197,8 @@ public class RouterFragment extends BaseFragment<FragmentRouterBinding, RouterVi
                         }
                         ThreadUtils.runOnUiThreadDelayed(this, 3000);
                     }
-                }, 0);
+                };
+                ThreadUtils.runOnUiThreadDelayed(rotationRunnable, 0);
             }
         });
     }
@@ -227,6 +230,11 @@ public class RouterFragment extends BaseFragment<FragmentRouterBinding, RouterVi
      * UI thread.
      */
     int switchMessageCount = 0;
+
+    /**
+     * The rotation loop currently allowed to run; older loops stop when they see it has changed.
+     */
+    private Runnable rotationRunnable;
 
 
     @Override
