@@ -67,8 +67,10 @@ public class FragmentMyModel extends ToolbarViewModel<DataRepository> {
     if (!AppUtil.isUserLogin(this)) {
       return;
     }
-    // Reads userInfoBean without a null check, so it depends on VkGetUserInfo having completed
-    // first.
+    // Returns silently until VkGetUserInfo has completed and userInfoBean is loaded.
+    if (userInfoBean == null) {
+      return;
+    }
     if (userInfoBean.isNeedRealName()) {
       ToastUtils.warn("请先实名");
       startActivity(IdCardActivity.class);
