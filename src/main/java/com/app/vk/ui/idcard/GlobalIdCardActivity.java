@@ -225,7 +225,8 @@ public class GlobalIdCardActivity extends BaseActivity<ActivityGlobalIdCardBindi
                                 viewModel.backSignature.set(""+System.currentTimeMillis());
                                 viewModel.backSelect.set(true);
                             }
-                        }
+                        },
+                        throwable -> ToastUtils.showShort("操作失败！")
                 );
     }
 
