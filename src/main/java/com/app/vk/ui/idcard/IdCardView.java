@@ -58,9 +58,13 @@ public class IdCardView extends ToolbarViewModel<DataRepository> {
                 public Object doInBackground() throws Throwable {
                     countDownLatch.reset();
                     isUploadSuccess = true;
+                    idCardUrlUploaded.clear();
                     userUpload(0, front);
                     userUpload(1, back);
                     countDownLatch.await(30, TimeUnit.SECONDS);
+                    if (idCardUrlUploaded.get(0) == null || idCardUrlUploaded.get(1) == null) {
+                        isUploadSuccess = false;
+                    }
                     return null;
                 }
 
@@ -73,8 +77,8 @@ public class IdCardView extends ToolbarViewModel<DataRepository> {
                         list.add(idCardUrlUploaded.get(0));
                         list.add(idCardUrlUploaded.get(1));
                         request.assets = list;
-                        request.setIdcardName("test");
-                        request.setIdcardNumber("test");
+                        request.setIdcardName(realName.get());
+                        request.setIdcardNumber(identifyNumber.get());
                         model.userCertification(request)
                                 .compose(RxUtils.schedulersTransformer())
                                 .compose(RxUtils.exceptionTransformer())
@@ -135,6 +139,7 @@ public class IdCardView extends ToolbarViewModel<DataRepository> {
                     public void onResult(String path, Long timestamp, UserCertificationResponse res) {
                         if (ObjectUtils.isEmpty(path)) {
                             ToastUtils.showShort("上传失败");
+                            isUploadSuccess = false;
                             countDownLatch.countDown();
                             return;
                         }
