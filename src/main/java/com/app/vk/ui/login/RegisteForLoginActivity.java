@@ -222,11 +222,11 @@ public class RegisteForLoginActivity extends BaseActivity<ActivityRegisteForLogi
         JVerificationInterface.loginAuth(this, new VerifyListener() {
             @Override
             public void onResult(int code, String content, String operator, JSONObject operatorReturn) {
-                // 6002 leaves this screen open with nothing done; any other code with a non-empty
-                // token goes to the server, and anything else closes the screen.
+                // 6002 leaves this screen open with nothing done; success code 6000 with a
+                // non-empty token goes to the server, and anything else closes the screen.
                 if (code == 6002) {
 
-                } else if (ObjectUtils.isNotEmpty(content)) {
+                } else if (code == 6000 && ObjectUtils.isNotEmpty(content)) {
                     viewModel.userLogin(content);
                 } else {
                     finish();
