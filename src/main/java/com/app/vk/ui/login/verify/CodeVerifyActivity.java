@@ -50,6 +50,7 @@ public class CodeVerifyActivity extends BaseActivity<ActivityCodeVerifyBinding, 
         viewModel.areaText.set(area);
         // Six single-character boxes; the index in each item must equal its place in inputGroup,
         // since neighbours are found by index.
+        viewModel.inputGroup.clear();
         viewModel.inputGroup.add(new InputItemVo(0,findViewById(R.id.et_code_1)));
         viewModel.inputGroup.add(new InputItemVo(1,findViewById(R.id.et_code_2)));
         viewModel.inputGroup.add(new InputItemVo(2,findViewById(R.id.et_code_3)));
