@@ -78,7 +78,9 @@ public class NoticeViewModel extends ToolbarViewModel<DataRepository> {
                                 itemNoticeViewModel.content.set(Html.fromHtml(announceModel.getContent()));
                                 // publishedAt is in seconds, so it is multiplied by 1000 for Date;
                                 // 1000L keeps the product in long range.
-                                itemNoticeViewModel.time.set(TimeUtils.date2String(new Date(announceModel.getPublishedAt() * 1000L), "yyyy-MM-dd HH:mm:ss"));
+                                if (null != announceModel.getPublishedAt()) {
+                                    itemNoticeViewModel.time.set(TimeUtils.date2String(new Date(announceModel.getPublishedAt() * 1000L), "yyyy-MM-dd HH:mm:ss"));
+                                }
                                 itemNoticeViewModel.url = announceModel.getHref();
                                 itemNoticeViewModel.title.set(announceModel.getTitle());
                                 itemNoticeViewModel.webContent = announceModel.getContent();
