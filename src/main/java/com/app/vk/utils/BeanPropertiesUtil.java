@@ -30,9 +30,9 @@ public class BeanPropertiesUtil {
         for (int i = 0; i < srcMethods.length; i++) {
             Method srcMethod = srcMethods[i];
             String srcMethodName = srcMethod.getName();
-            // This matches "get" anywhere in the name, but the property name below is always taken
+            // This matches names starting with "get", and the property name below is always taken
             // from character 3 onward.
-            if (!srcMethodName.contains("get")) {
+            if (!srcMethodName.startsWith("get")) {
                 continue;
             }
             // Any getter whose name contains "getId" is skipped, including getIdCard, so ids are
@@ -77,7 +77,7 @@ public class BeanPropertiesUtil {
             for (int i = 0; i < srcMethods.length; i++) {
                 Method srcMethod = srcMethods[i];
                 String srcMethodName = srcMethod.getName();
-                if (srcMethodName.contains("get")) {
+                if (srcMethodName.startsWith("get")) {
                     String property = srcMethodName.substring(3);
                     String propertyValue = "";
                     // Builds the bean-style property name, so getNickName becomes "nickName".
