@@ -57,7 +57,9 @@ public class NumberScrollTextView extends TextView {
         // "1.23456789".
         setNumberString(new BigDecimal(previewEnd).setScale(numLength, RoundingMode.DOWN).toPlainString(), number);
         // Recorded after starting, so the next call animates on from this value.
-        previewEnd = number;
+        if (!TextUtils.isEmpty(number)) {
+            previewEnd = number;
+        }
     }
 
     public void setNumberString(String numberStart, String numberEnd) {
@@ -156,7 +158,7 @@ public class NumberScrollTextView extends TextView {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator valueAnimator) {
-                setText(mNumEnd);
+                setText(mPrefixString + format(new BigDecimal(mNumEnd).setScale(numLength, RoundingMode.DOWN)) + mPostfixString);
             }
         });
         animator.start();
