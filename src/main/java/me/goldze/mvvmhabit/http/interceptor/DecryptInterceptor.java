@@ -62,11 +62,12 @@ public class DecryptInterceptor implements Interceptor {
         if (aes) {
             byte[] aesIvByte = new byte[16];
             byte[] allBytes = responseBody.bytes();
+            if (allBytes.length < 16) return originResponse.newBuilder().body(ResponseBody.create(responseBody.contentType(), allBytes)).build();
             byte[] aesByte = new byte[allBytes.length - 16];
             System.arraycopy(allBytes, 0, aesIvByte, 0, 16);
             System.arraycopy(allBytes, 16, aesByte, 0, allBytes.length - 16);
             decodeByteArray = EncryptUtils.decryptAES(aesByte, EncryptUtils.encryptMD5ToString(uid + "|" + new String(aesIvByte)).toLowerCase().getBytes(), "AES/CBC/PKCS7Padding", aesIvByte);
-            if (decodeByteArray == null) return originResponse;
+            if (decodeByteArray == null) return originResponse.newBuilder().body(ResponseBody.create(responseBody.contentType(), allBytes)).build();
         } else {
             decodeByteArray = responseBody.bytes();
         }
