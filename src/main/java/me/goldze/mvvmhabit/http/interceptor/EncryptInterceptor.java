@@ -39,8 +39,8 @@ public class EncryptInterceptor implements Interceptor {
             return chain.proceed(request);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
-        return chain.proceed(request);
     }
 
     public static String generateRandomString(int len) {
