@@ -31,6 +31,7 @@ public class RetryInterceptor implements Interceptor {
         int retryCount = 0;
         while (!response.isSuccessful() && (response.code() == 502 || response.code() == 503)) {
             retryCount++;
+            response.close();
             if (retryCount > maxRetryCount) {
                 throw new IOException("超出最大重试次数");
             } else {
