@@ -39,8 +39,7 @@ public class IcmpPing implements PingStrategy {
         } catch (Exception e) {
             LogUtils.i("LinkDebug", "icmp exception: " + e);
             retryCount++;
-            pinngerDelay(url, port);
-            return FAILURE;
+            return pinngerDelay(url, port);
         }
     }
 
