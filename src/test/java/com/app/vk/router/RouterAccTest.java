@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -47,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -187,6 +190,14 @@ public class RouterAccTest extends AppTestBase {
 
         assertTrue(texts(page.getView()).contains("选择游戏"));
         pickConsoleGame("Switch 联机");
+        // the zone chooser marks the game's zone (ids above 127 included)
+        clickText(page.getView(), "更多区服");
+        Dialog[] picker = new Dialog[1];
+        waitFor("zone picker", () -> (picker[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.area) != null).findFirst().orElse(null)) != null, 5000);
+        TextView current = find(picker[0].findViewById(R.id.area), page.viewModel.routerChooseAreaHint.get());
+        assertEquals(Color.WHITE, current.getCurrentTextColor());
+        picker[0].dismiss();
         waitForBothModes(page.getView().findViewById(R.id.segment));
         clickText(page.getView(), "Wi-Fi");
         DataRepository repo = Injection.provideDemoRepository();
