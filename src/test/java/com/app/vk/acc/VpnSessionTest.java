@@ -134,7 +134,8 @@ public class VpnSessionTest extends AccTestBase {
         assertEquals("停止加速成功", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         waitRunning("service stops", () -> service == null, 10000);
-        waitRunning("idle game", () -> game(1001).getVpnStatus() == 0 && Injection.provideDemoRepository().getAccSession() == null, 10000);
+        waitRunning("idle game", () -> game(1001).getVpnStatus() == 0 && game(1001).getVpnAccTime() == 0
+                && Injection.provideDemoRepository().getAccSession() == null, 10000);
         waitFor("row idle", () -> row(home.findViewById(android.R.id.content), "和平精英", "加速") != null, 5000);
     }
 }
