@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.app.vk.R;
 import com.app.vk.app.Injection;
 import com.app.vk.data.DataRepository;
@@ -88,6 +90,13 @@ public class AccelerateGameTest extends AccTestBase {
         ((TextView) choose.findViewById(R.id.include).findViewById(R.id.searchTextView)).setText("北京");
         idle(100);
         assertNull(row(choose.findViewById(R.id.nodeViewPager), "上海电信01"));
+        // on another carrier's page the search filters that page's own nodes
+        ViewPager pager = choose.findViewById(R.id.nodeViewPager);
+        pager.setCurrentItem(1);
+        ((TextView) choose.findViewById(R.id.include).findViewById(R.id.searchTextView)).setText("北京联通");
+        idle(100);
+        assertNotNull(row(pager, "北京联通01"));
+        pager.setCurrentItem(0);
         ((TextView) choose.findViewById(R.id.include).findViewById(R.id.searchTextView)).setText("");
         idle(100);
         row(choose.findViewById(R.id.nodeViewPager), "上海电信01").performClick();
