@@ -14,7 +14,7 @@ import com.app.vk.ui.home.fragment.my.MyFragment;
 
 import org.junit.Test;
 
-/** J1, J2: the Application starts whole, then the launcher shows its splash and, once it has gone, the four tabs. */
+/** The Application starts whole, then the launcher shows its splash and, once it has gone, the four tabs. */
 public class HomeStartTest extends AppTestBase {
     @Test
     public void launcherShowsSplashThenFourTabs() {

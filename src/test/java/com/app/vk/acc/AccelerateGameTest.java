@@ -33,7 +33,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** J12 (the accelerate tap to the VPN service), J12b (manual node choice) and the refusals on the way. */
+/** The accelerate tap to the VPN service, manual node choice and the refusals on the way. */
 public class AccelerateGameTest extends AccTestBase {
     private static final String PUBG = "com.tencent.tmgp.pubgmhd";
 

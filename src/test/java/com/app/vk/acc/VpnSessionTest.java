@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.bus.Messenger;
 
-/** J13 (the VPN service), J14 (latency and reports, with the server's shutdown and 401 answers) and J15 (the panel, launch, stop). */
+/** The VPN service, latency and reports (with the server's shutdown and 401 answers), and the panel, launch and stop. */
 public class VpnSessionTest extends AccTestBase {
     private static final String PUBG = "com.tencent.tmgp.pubgmhd";
 

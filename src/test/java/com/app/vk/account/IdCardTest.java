@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 
-/** J26: real-name verification, automatic and manual, a refused id number, a rejection. */
+/** Real-name verification, automatic and manual, a refused id number, a rejection. */
 public class IdCardTest extends AccountTestBase {
 
     /** The screen takes only a name and 18 characters; the server refuses a number whose check digit is wrong. */

@@ -29,7 +29,7 @@ import java.util.Date;
 
 import me.goldze.mvvmhabit.bus.Messenger;
 
-/** J23 the 我的 tab and its expiry rule, J24 recharge. */
+/** The 我的 tab and its expiry rule, recharge. */
 public class MyTabTest extends AccountTestBase {
     private static final String MOBILE = "13812340001";
 

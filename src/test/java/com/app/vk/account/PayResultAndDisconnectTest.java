@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J22 the WeChat pay result, J29 the disconnect broadcast. */
+/** The WeChat pay result, the disconnect broadcast. */
 public class PayResultAndDisconnectTest extends AccountTestBase {
     @Test
     public void payResultGivesItsMessageAndToastThenCloses() {

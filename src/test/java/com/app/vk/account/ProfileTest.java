@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import me.goldze.mvvmhabit.bus.Messenger;
 
-/** J25: the profile from the stored userInfo, its real-name status, and the two account pages. */
+/** The profile from the stored userInfo, its real-name status, and the two account pages. */
 public class ProfileTest extends AccountTestBase {
     @Test
     public void profileShowsStoredUserAndOpensAccountPages() {

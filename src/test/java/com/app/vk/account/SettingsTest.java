@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-/** J27 settings, J28 about. */
+/** Settings, about. */
 public class SettingsTest extends AccountTestBase {
     @Test
     public void settingsSwitchesCacheLinksAndLogout() throws Exception {

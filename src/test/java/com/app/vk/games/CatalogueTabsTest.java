@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10: the 全部游戏 and 热门手游 tabs list the synced catalogue; a zone picked in one reaches Room and both lists. */
+/** The 全部游戏 and 热门手游 tabs list the synced catalogue; a zone picked in one reaches Room and both lists. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class CatalogueTabsTest extends GameListTestBase {
 

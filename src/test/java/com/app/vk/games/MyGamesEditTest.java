@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J8's edit cycle (on a tall screen, so that three rows show at once): a drag saves the order, checked rows are removed, no editing while a session exists. */
+/** The edit cycle of "my games" (on a tall screen, so that three rows show at once): a drag saves the order, checked rows are removed, no editing while a session exists. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class MyGamesEditTest extends GameListTestBase {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J8: the 加速 tab's "my games" from a new user's start against the synced catalogue. */
+/** The 加速 tab's "my games" from a new user's start against the synced catalogue. */
 public class MyGamesTest extends GameListTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.Messenger;
 
-/** J11: search over the synced catalogue from the 加速 tab's search bar, with its history. */
+/** Search over the synced catalogue from the 加速 tab's search bar, with its history. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class SearchTest extends GameListTestBase {
 

@@ -13,7 +13,7 @@ import com.app.vk.ui.login.area.AreaNumberChooseActivity;
 
 import org.junit.Test;
 
-/** J20: the dialling prefix is picked from common/idd_code, searched, and comes back to the login screen. */
+/** The dialling prefix is picked from common/idd_code, searched, and comes back to the login screen. */
 public class AreaNumberChooseTest extends LoginTestBase {
 
     @Test

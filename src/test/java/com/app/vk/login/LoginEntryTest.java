@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17: the login entry asks for the terms first; one-tap login is offered only when the carrier service is available,
+ * The login entry asks for the terms first; one-tap login is offered only when the carrier service is available,
  * which the stand-in says it is not, so the main button leads to the phone login screen.
  */
 public class LoginEntryTest extends LoginTestBase {

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import me.goldze.mvvmhabit.utils.HashUtil;
 
-/** J19: an account with a password (set on the server, the app has no screen for it) logs in from the launcher. */
+/** An account with a password (set on the server, the app has no screen for it) logs in from the launcher. */
 public class PasswordLoginTest extends LoginTestBase {
     private static final String PHONE = "13800000019";
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: a new user logs in from the launcher with an SMS code; the 我的 tab then shows the account. */
+/** A new user logs in from the launcher with an SMS code; the 我的 tab then shows the account. */
 public class SmsLoginTest extends LoginTestBase {
     private static final String PHONE = "13800000018";
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: WeChat answers the app's auth request through the SDK's own channel. An unknown WeChat account must be bound:
+ * WeChat answers the app's auth request through the SDK's own channel. An unknown WeChat account must be bound:
  * the ticket is kept and the next SMS login sends it; afterwards the same WeChat account logs straight in.
  */
 public class WechatLoginTest extends LoginTestBase {

@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
-/** J3 catalogue sync, J4 update check, J5 test configs, J9 announcements: from the launcher against the server. */
+/** Catalogue sync, update check, test configs, announcements: from the launcher against the server. */
 public class CatalogueJobsTest extends AppTestBase {
 
     @Test

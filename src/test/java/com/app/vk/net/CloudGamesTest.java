@@ -35,7 +35,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J6 cloud restore and J7 cloud backup of "my games" (user/download + GET, user/upload + PUT). */
+/** Cloud restore and cloud backup of "my games" (user/download + GET, user/upload + PUT). */
 public class CloudGamesTest extends AppTestBase {
 
     @Test

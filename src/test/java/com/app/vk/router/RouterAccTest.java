@@ -59,7 +59,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J16: console (router) acceleration from the 主机加速 tab. */
+/** Console (router) acceleration from the 主机加速 tab. */
 @Config(shadows = ShadowVpnServiceBuilder.class)
 public class RouterAccTest extends AppTestBase {
     private static final String NOTICE = "主机加速需手机与主机连接同一WiFi或手机热点";
