@@ -114,8 +114,8 @@ public class NodeListResponse {
             Collections.sort(tests, new Comparator<TestsDTO>() {
                 @Override
                 public int compare(TestsDTO o1, TestsDTO o2) {
-                    Integer integer = ObjectUtils.isEmpty((Object) testConfigPrority.get(o1.getType())) ? -1 : (Integer) testConfigPrority.get(o1.getType());
-                    Integer integer1 = ObjectUtils.isEmpty((Object) testConfigPrority.get(o2.getType())) ? -1 : (Integer) testConfigPrority.get(o2.getType());
+                    Integer integer = ObjectUtils.isEmpty(testConfigPrority.get(o1.getType())) ? -1 : (Integer) testConfigPrority.get(o1.getType());
+                    Integer integer1 = ObjectUtils.isEmpty(testConfigPrority.get(o2.getType())) ? -1 : (Integer) testConfigPrority.get(o2.getType());
                     // Types missing from the priority map rank -1 and so come before every mapped
                     // type; lower values are tried first.
                     return integer - integer1;

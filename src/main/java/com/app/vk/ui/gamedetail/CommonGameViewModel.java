@@ -114,9 +114,8 @@ public class CommonGameViewModel extends ToolbarViewModel<DataRepository> {
     }
 
     public void lauchGame(){
-        // Cast needed because model is typed only as the base model in this field's declaration;
-        // it fails if the model is null.
-        uc.launchGame.setValue(((DataRepository)model).getGameLaunchs());
+        // Fails if the model is null.
+        uc.launchGame.setValue(model.getGameLaunchs());
     }
 
     //Vpn 服务运行时才发出停止加速事件

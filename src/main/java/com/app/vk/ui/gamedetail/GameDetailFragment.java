@@ -220,9 +220,9 @@ public class GameDetailFragment extends BaseFragment<ActivityGameDetailBinding, 
         // All of these animators share viewModel.animDuration, so height, width and panel fade
         // finish together. logoPaddingAnimation and alphaAnimator set no duration, so they use the
         // ValueAnimator default.
-        valueAnimator.addUpdateListener(animation -> gameContainerAnimator(gameLogoContainer, (ValueAnimator) animation));
-        valueAnimatorGameLogo.addUpdateListener(animation -> addGameLogoAnimator(gameLogoContainer, (ValueAnimator) animation));
-        valueStatsPanel.addUpdateListener(animation -> addStatPannelAnimator(statsPanel, actionBar, progressContainer, circleGlass, (ValueAnimator) animation));
+        valueAnimator.addUpdateListener(animation -> gameContainerAnimator(gameLogoContainer, animation));
+        valueAnimatorGameLogo.addUpdateListener(animation -> addGameLogoAnimator(gameLogoContainer, animation));
+        valueStatsPanel.addUpdateListener(animation -> addStatPannelAnimator(statsPanel, actionBar, progressContainer, circleGlass, animation));
         //游戏logo的上下padding
         ValueAnimator logoPaddingAnimation = ValueAnimator.ofFloat(0f, 40f);
         final int logoPaddingTop = binding.gameLogoSection.getPaddingTop();

@@ -56,7 +56,7 @@ public class DecryptInterceptor implements Interceptor {
         }
         int uid = 0;
         if (auth) {
-            uid = (int) SPUtils.getInstance().getInt("uid", 0);
+            uid = SPUtils.getInstance().getInt("uid", 0);
         }
         byte[] decodeByteArray;
         if (aes) {

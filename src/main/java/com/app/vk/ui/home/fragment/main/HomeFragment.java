@@ -150,9 +150,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
         binding.tabs.setupWithViewPager(binding.viewPager);
         // getTabAt returns null past the tab count, so this throws if items has fewer than two
         // entries.
-        TabLayout.Tab tab0 = (TabLayout.Tab)Objects.requireNonNull(binding.tabs.getTabAt(0));
+        TabLayout.Tab tab0 = Objects.requireNonNull(binding.tabs.getTabAt(0));
         tab0.setCustomView(R.layout.item_main_top_item);
-        TabLayout.Tab tab1 = (TabLayout.Tab)Objects.requireNonNull(binding.tabs.getTabAt(1));
+        TabLayout.Tab tab1 = Objects.requireNonNull(binding.tabs.getTabAt(1));
         tab1.setCustomView(R.layout.item_main_top_item);
 
         // The custom view replaces the default tab text, so the titles and starting colours are
