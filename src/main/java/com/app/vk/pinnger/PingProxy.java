@@ -43,14 +43,14 @@ public class PingProxy {
     public static float getPingStategy(String method, String host, int port) {
         PingStrategy pingStrategy = pingStrategyMap.get(method);
         if (pingStrategy == null) {
-            return 999;
+            return PingStrategy.FAILURE;
         }
 
         pingStrategy.resetRetryCount();
         try {
             return pingStrategy.pinngerDelay(host, port);
         } catch (SocketException e) {
-            return 999;
+            return PingStrategy.FAILURE;
         }
     }
 

@@ -6,6 +6,7 @@ import com.app.vk.data.source.local.LocalDataSourceImpl;
 import com.app.vk.model.AccNode;
 import com.app.vk.model.AccNodeTest;
 import com.app.vk.pinnger.PingProxy;
+import com.app.vk.pinnger.PingStrategy;
 import com.app.vk.ui.gamedetail.GameDetailContainerModel;
 import com.app.vk.utils.Const;
 import com.blankj.utilcode.util.LogUtils;
@@ -161,14 +162,14 @@ public class NodeListResponse {
             }
 
             // 999 is the failure value for a single probe, so the next test is tried.
-            if (checkPing == 999f) {
+            if (checkPing == PingStrategy.FAILURE) {
                 continue;
             }
 
             return checkPing;
         }
         // 999 means no test gave a result within the time budget.
-        return 999.0f;
+        return PingStrategy.FAILURE;
     }
 
 
@@ -213,7 +214,7 @@ public class NodeListResponse {
             return;
         }
         this.delay = getDelayAction();
-        if (this.delay == 999.0f) {
+        if (this.delay == PingStrategy.FAILURE) {
             testNodeCount++;
             // Each recursive call also logs on its way back, so one failed-then-retried run logs
             // more than once.

@@ -23,7 +23,7 @@ public class UdpPing implements PingStrategy{
         // delay, which also ends the recursion below.
         if (retryCount >= LocalDataSourceImpl.getInstance().getTestConfig().getMethodFails()){
             retryCount = 0;
-            return 999;
+            return FAILURE;
         }
         int methodTimeout = LocalDataSourceImpl.getInstance().getTestConfig().getMethodTimeout();
         LogUtils.i("udp url:"+ip+" port:"+port);
