@@ -1,5 +1,6 @@
 package com.renritix.verykuai.wxapi;
 
+import com.app.vk.BR;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -71,7 +72,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWebBinding, WxEntryVie
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.renritix.verykuai.wxapi;
 
+import com.app.vk.BR;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -72,7 +73,7 @@ public class WXPayEntryActivity extends BaseActivity<ActivityWxPayentryActivityB
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 }

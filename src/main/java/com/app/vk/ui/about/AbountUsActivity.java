@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityHomeBinding;
@@ -84,7 +85,7 @@ public class AbountUsActivity extends BaseActivity<ActivityHomeBinding, AbountUs
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

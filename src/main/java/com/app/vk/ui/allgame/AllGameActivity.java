@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityHomeBinding;
@@ -41,7 +42,7 @@ public class AllGameActivity extends BaseActivity<ActivityHomeBinding, AllGameVi
     public int initVariableId() {
         // Data-binding variable id for the view model; it must match the generated BR id for the
         // layout variable.
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.FragmentGameDetailContainerBinding;
@@ -376,7 +377,7 @@ public class GameDetailContainerFragment extends BaseFragment<FragmentGameDetail
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 }

@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityGameDetailBinding;
@@ -295,7 +296,7 @@ public class GameDetailFragment extends BaseFragment<ActivityGameDetailBinding, 
             cardDialog.setContentView(binding.getRoot());
             // Variable id 5 matches initVariableId, so the dialog layout binds its model under the
             // same id as the fragment layout.
-            binding.setVariable(5, viewModel.switchDialogAccStatusModel);
+            binding.setVariable(BR.viewModel, viewModel.switchDialogAccStatusModel);
             Window window = cardDialog.getWindow();
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM); // 设置对话框显示位置
@@ -753,7 +754,7 @@ public class GameDetailFragment extends BaseFragment<ActivityGameDetailBinding, 
     public int initVariableId() {
 
         // Variable id 5 is the binding id that the view model is bound under.
-        return 5;
+        return BR.viewModel;
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityGameMonitorBinding;
@@ -316,6 +317,6 @@ public class GameMonitorFragment extends BaseFragment<ActivityGameMonitorBinding
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

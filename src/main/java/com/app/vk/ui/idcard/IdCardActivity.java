@@ -6,6 +6,7 @@ import android.text.Html;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityIdcardBinding;
@@ -66,7 +67,7 @@ public class IdCardActivity extends BaseActivity<ActivityIdcardBinding, IdCardVi
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 
 }

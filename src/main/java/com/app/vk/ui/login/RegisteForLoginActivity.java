@@ -26,6 +26,7 @@ import cn.jiguang.verifysdk.api.LoginSettings;
 import cn.jiguang.verifysdk.api.PrivacyBean;
 import cn.jiguang.verifysdk.api.VerifyListener;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppApplication;
 import com.app.vk.app.AppViewModelFactory;
@@ -244,7 +245,7 @@ public class RegisteForLoginActivity extends BaseActivity<ActivityRegisteForLogi
     public int initVariableId() {
         // Data-binding variable id for the view model in the layout; it must match the generated
         // BR id or the bindings stay empty.
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityNoticeBinding;
@@ -38,6 +39,6 @@ public class NoticeActivity extends BaseActivity<ActivityNoticeBinding, NoticeVi
     public int initVariableId() {
         // Binding variable id 5 must match the variable declared in the layout, or the view model
         // is never bound.
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.data.DataRepository;
 import com.app.vk.entity.response.AnnounceModel;
@@ -33,9 +34,9 @@ public class NoticeViewModel extends ToolbarViewModel<DataRepository> {
      */
     public ItemBinding<ItemNoticeViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if ("empty".equals(item.getItemType())) {
-            itemBinding.set(5, R.layout.item_empty_layout_style_common);
+            itemBinding.set(BR.viewModel, R.layout.item_empty_layout_style_common);
         } else {
-            itemBinding.set(5, R.layout.item_notice_viewmodel);
+            itemBinding.set(BR.viewModel, R.layout.item_notice_viewmodel);
         }
     });
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.app.vk.BuildConfig;
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityMySelfInfoBinding;
@@ -59,6 +60,6 @@ public class MySelfInfoActivity extends BaseActivity<ActivityMySelfInfoBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivitySettingBinding;
@@ -89,7 +90,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public int initVariableId() {
         // Binding variable id for the view model; the layout must declare the same variable.
-        return 5;
+        return BR.viewModel;
     }
 
     @Override

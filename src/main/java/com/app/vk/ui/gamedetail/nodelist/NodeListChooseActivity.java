@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityNodeListChooseBinding;
@@ -205,6 +206,6 @@ public class NodeListChooseActivity extends BaseActivity<ActivityNodeListChooseB
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

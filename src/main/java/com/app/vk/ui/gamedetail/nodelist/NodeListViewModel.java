@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.data.DataRepository;
 import com.app.vk.ui.base.viewmodel.ToolbarViewModel;
@@ -20,9 +21,9 @@ public class NodeListViewModel extends ToolbarViewModel<DataRepository> {
     //给RecyclerView添加ObservableList
     public ItemBinding<NodeListItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if ("empty".equals(item.getItemType())) {
-            itemBinding.set(5, R.layout.item_empty_layout_style_common);
+            itemBinding.set(BR.viewModel, R.layout.item_empty_layout_style_common);
         } else {
-            itemBinding.set(5, R.layout.item_nodelist_choose);
+            itemBinding.set(BR.viewModel, R.layout.item_nodelist_choose);
         }
     });
     public boolean isRouter;

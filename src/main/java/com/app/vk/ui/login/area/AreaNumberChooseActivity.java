@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityAreaNumberChooseBinding;
@@ -56,6 +57,6 @@ public class AreaNumberChooseActivity extends BaseActivity<ActivityAreaNumberCho
     public int initVariableId() {
         // Binding variable id 5 must match the id the item layouts are bound with in the list
         // binding.
-        return 5;
+        return BR.viewModel;
     }
 }

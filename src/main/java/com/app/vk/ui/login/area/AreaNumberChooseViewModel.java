@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.data.DataRepository;
 import com.app.vk.entity.response.AreaNumberDto;
@@ -97,9 +98,9 @@ public class AreaNumberChooseViewModel extends ToolbarViewModel<DataRepository> 
     public ItemBinding<AreaNumberChooseItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         // Placeholder rows use the empty layout; both layouts bind to variable id 5.
         if ("empty".equals(item.getItemType())) {
-            itemBinding.set(5, R.layout.item_empty_layout_style_two);
+            itemBinding.set(BR.viewModel, R.layout.item_empty_layout_style_two);
         } else {
-            itemBinding.set(5, R.layout.item_area_number_choose);
+            itemBinding.set(BR.viewModel, R.layout.item_area_number_choose);
         }
     });
 

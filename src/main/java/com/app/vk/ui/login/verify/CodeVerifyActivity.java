@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityCodeVerifyBinding;
@@ -169,6 +170,6 @@ public class CodeVerifyActivity extends BaseActivity<ActivityCodeVerifyBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.viewModel;
     }
 }

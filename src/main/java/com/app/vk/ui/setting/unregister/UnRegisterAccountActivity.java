@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.ActivityUnRegisterAccountBinding;
@@ -35,6 +36,6 @@ public class UnRegisterAccountActivity extends BaseActivity<ActivityUnRegisterAc
     @Override
     public int initVariableId() {
         // Same binding variable id as the settings screen; must match the layout's variable.
-        return 5;
+        return BR.viewModel;
     }
 }

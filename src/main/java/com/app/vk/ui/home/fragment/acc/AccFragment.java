@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.adapter.ImageAdapter;
 import com.app.vk.app.AppViewModelFactory;
@@ -214,6 +215,6 @@ public class AccFragment extends BaseFragment<FragmentAccBinding, FragmentAccMod
     public int initVariableId() {
         // Data binding variable id for the layout's view model; it has to match the generated BR
         // id.
-        return 5;
+        return BR.viewModel;
     }
 }

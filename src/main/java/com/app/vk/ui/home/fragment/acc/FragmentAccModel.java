@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.alibaba.fastjson.JSON;
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.data.DataRepository;
 import com.app.vk.db.VkDb;
@@ -110,9 +111,9 @@ public class FragmentAccModel extends ToolbarViewModel<DataRepository> {
     //给RecyclerView添加ItemBinding
     public ItemBinding<ItemAccGameStyleViewModel> itemBinding = ItemBinding.of((binding, position, model) -> {
         if ("empty".equals(model.getItemType())) {
-            binding.set(5, R.layout.item_acc_empty_layout);
+            binding.set(BR.viewModel, R.layout.item_acc_empty_layout);
         } else {
-            binding.set(5, R.layout.item_acc_viewmodel);
+            binding.set(BR.viewModel, R.layout.item_acc_viewmodel);
         }
     });
 
@@ -123,9 +124,9 @@ public class FragmentAccModel extends ToolbarViewModel<DataRepository> {
 
     public ItemBinding<ItemHotGameHintViewModel> itemHotGameBinding = ItemBinding.of((binding, position, model) -> {
         if ("empty".equals(model.getItemType())) {
-            binding.set(5, R.layout.item_acc_empty_layout);
+            binding.set(BR.viewModel, R.layout.item_acc_empty_layout);
         } else {
-            binding.set(5, R.layout.item_acc_hot_game_viewmodel);
+            binding.set(BR.viewModel, R.layout.item_acc_hot_game_viewmodel);
         }
     });
 

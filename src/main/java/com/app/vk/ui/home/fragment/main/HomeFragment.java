@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppApplication;
 import com.app.vk.app.AppViewModelFactory;
@@ -218,6 +219,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeFragment
     @Override
     public int initVariableId() {
         // Binding variable id passed to BaseFragment; used as it stands.
-        return 5;
+        return BR.viewModel;
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.FragmentMyBinding;
@@ -103,6 +104,6 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, FragmentMyModel>
   @Override
   public int initVariableId() {
     // Must match the binding variable id for the view model in fragment_my.
-    return 5;
+    return BR.viewModel;
   }
 }

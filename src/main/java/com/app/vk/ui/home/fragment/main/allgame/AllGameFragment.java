@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.FragmentAllGameBinding;
@@ -225,7 +226,7 @@ public class AllGameFragment extends BaseFragment<FragmentAllGameBinding, Fragme
     public int initVariableId() {
         // Binding variable id shared with the layouts and the item binding; it has to match the
         // generated id.
-        return 5;
+        return BR.viewModel;
     }
 
 }

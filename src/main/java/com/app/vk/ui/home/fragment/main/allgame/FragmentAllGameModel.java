@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.data.DataRepository;
 import com.app.vk.entity.vo.GameListBaseVo;
@@ -55,9 +56,9 @@ public class FragmentAllGameModel extends ToolbarViewModel<DataRepository> {
     public ItemBinding<ItemAllGameViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         //通过item的类型，动态设置Layout
         if ("empty".equals(item.getItemType())) {
-            itemBinding.set(5, R.layout.item_empty_layout);
+            itemBinding.set(BR.viewModel, R.layout.item_empty_layout);
         } else {
-            itemBinding.set(5, R.layout.item_allgame_viewmodel);
+            itemBinding.set(BR.viewModel, R.layout.item_allgame_viewmodel);
         }
     });
 

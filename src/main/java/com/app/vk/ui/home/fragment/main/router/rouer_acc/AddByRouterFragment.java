@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.vk.BR;
 import com.app.vk.R;
 import com.app.vk.app.AppViewModelFactory;
 import com.app.vk.databinding.FragmentAccByRouterBinding;
@@ -36,6 +37,6 @@ public class AddByRouterFragment extends BaseFragment<FragmentAccByRouterBinding
   public int initVariableId() {
     // Binding variable id that receives the view model in the layout; it must match the generated
     // id for that variable.
-    return 5;
+    return BR.viewModel;
   }
 }
