@@ -143,12 +143,11 @@ public class VkConnectRunable implements VkRunable {
                                 int dns = 30;
                                 int fd = pf.getFd();
                                 String ipAddress = VkConnectRunable.this.ipAddress.Address;
-                                String socksServerAddress2 = socksServerAddress;
                                 String udpgw = socksServerAddress;
                                 int ishost = 1;
                                 int rec = TunnelProxyJni.start(fd, tcpMtu, ipAddress,
                                         "255.255.255.0", null,
-                                        socksServerAddress2, udpgw, null,
+                                        socksServerAddress, udpgw, null,
                                         udpMtu, ishost, dns);
 
                                 if (rec == -1) {

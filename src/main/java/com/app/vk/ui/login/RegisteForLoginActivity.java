@@ -250,8 +250,7 @@ public class RegisteForLoginActivity extends BaseActivity<ActivityRegisteForLogi
 
     @Override
     public RegisteForLoginViewModel initViewModel() {
-        RegisteForLoginViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(this.getApplication())).get(RegisteForLoginViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this, AppViewModelFactory.getInstance(this.getApplication())).get(RegisteForLoginViewModel.class);
     }
 
     @Override
