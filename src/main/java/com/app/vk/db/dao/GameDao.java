@@ -196,15 +196,15 @@ public interface GameDao {
         // nothing to swap.
         if (sort == 0)
             return;
-        GameListModel gameListBaseVo = VkDb.getInstance().gameDao().queryIdBySort();
-        if (ObjectUtils.isEmpty(gameListBaseVo)) {
+        GameListModel topGame = VkDb.getInstance().gameDao().queryTopMyGame();
+        if (ObjectUtils.isEmpty(topGame)) {
             return;
         }
-        // This writes myGameSort, the value read and returned by queryIdBySort and
+        // This writes myGameSort, the value read and returned by queryTopMyGame and
         // getAllMyGameList; e.g. sorts 3 and 7 set myGameSort = 3 on the top game and
         // myGameSort = 7 on the given one.
-        VkDb.getInstance().gameDao().updateGameSort(gameListBaseVo.getId(), sort);
-        VkDb.getInstance().gameDao().updateGameSort(gameId, gameListBaseVo.getMyGameSort());
+        VkDb.getInstance().gameDao().updateGameSort(topGame.getId(), sort);
+        VkDb.getInstance().gameDao().updateGameSort(gameId, topGame.getMyGameSort());
 
     }
 
@@ -221,5 +221,5 @@ public interface GameDao {
     int querySortById(Integer id);
 
     @Query("select * from GameListModel where isMyGame == 1 order by myGameSort desc limit 1")
-    GameListModel queryIdBySort();
+    GameListModel queryTopMyGame();
 }

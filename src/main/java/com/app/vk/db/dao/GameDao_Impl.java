@@ -2098,7 +2098,7 @@ public final class GameDao_Impl implements GameDao {
   }
 
   @Override
-  public GameListModel queryIdBySort() {
+  public GameListModel queryTopMyGame() {
     // Returns the "my" non-host game with the smallest myGameSort, or null when there is none.
     // Ties come back in no fixed order.
     final String _sql = "select glm.* from gamelistmodel glm where isMyGame = 1 and isHostGame = 0 order by myGameSort asc limit 1 ";
