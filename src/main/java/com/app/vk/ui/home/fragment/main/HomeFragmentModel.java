@@ -45,6 +45,7 @@ import me.goldze.mvvmhabit.entity.UserCertificationResponse;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
 
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -293,31 +294,29 @@ public class HomeFragmentModel extends ToolbarViewModel<DataRepository> {
         String[] builds = BuildConfig.SERVER_URLS;
         // One thread per URL, so all pings run at the same time.
         ExecutorService executorService = Executors.newFixedThreadPool(builds.length);
-        List<Callable<String>> callables = new ArrayList<>();
+        List<Callable<Float>> callables = new ArrayList<>();
         for (String buildUrl : builds) {
-            Callable<String> task = pingServerUrl(buildUrl);
+            Callable<Float> task = pingServerUrl(buildUrl);
             callables.add(task);
         }
 
-        List<Future<String>> futures;
+        List<Future<Float>> futures;
         try {
             futures = executorService.invokeAll(callables);
-            List<String> list = new ArrayList<>();
-            for (Future<String> future : futures) {
+            List<Float> list = new ArrayList<>();
+            for (Future<Float> future : futures) {
                 // invokeAll waits for every task first, so this timeout rarely applies; the
                 // futures come back in the same order as the URLs.
-                String url = future.get(3, TimeUnit.SECONDS);
-                list.add(url);
+                Float delay = future.get(3, TimeUnit.SECONDS);
+                list.add(delay);
             }
-            Map<String, Integer> buildToIndex = new HashMap<>();
+            Map<String, Float> buildToDelay = new HashMap<>();
             for(int i = 0; i< list.size(); i++){
-                // The list holds the URLs in their original order, so each index equals its own
-                // position and the sort keeps that order.
-                buildToIndex.put(list.get(i), i);
+                buildToDelay.put(builds[i], list.get(i));
             }
-            // Sorts the shared BuildConfig array in place, which changes the order for every later
-            // reader.
-            Arrays.sort(BuildConfig.SERVER_URLS, (o1, o2) -> Integer.compare(buildToIndex.get(o1), buildToIndex.get(o2)));
+            // Sorts the shared BuildConfig array in place, fastest first (a failed ping counts as
+            // PingStrategy.FAILURE), which changes the order for every later reader.
+            Arrays.sort(BuildConfig.SERVER_URLS, (o1, o2) -> Float.compare(buildToDelay.get(o1), buildToDelay.get(o2)));
             return;
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             LogUtils.e(e);
@@ -327,11 +326,10 @@ public class HomeFragmentModel extends ToolbarViewModel<DataRepository> {
         }
     }
 
-    private static Callable<String> pingServerUrl(String serverUrl){
+    private static Callable<Float> pingServerUrl(String serverUrl){
         return () -> {
-            // The ping result is ignored; the task only finishes once the ping returns.
-            PingProxy.getPingStategy(PingProxy.ICMP, serverUrl, 0);
-            return serverUrl;
+            // The ICMP ping takes a host name, not a URL; its delay orders the URLs.
+            return PingProxy.getPingStategy(PingProxy.ICMP, HttpUrl.get(serverUrl).host(), 0);
         };
     }
 
